@@ -1,0 +1,731 @@
+package app.game.ui;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+
+import app.extensions.AppExtensionsKt;
+import base.ResultStore;
+import livedata.LiveDataMapper;
+import resources.ResourceProvider;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class GameViewModel extends ResultStore {
+    public final ResourceProvider resources;
+
+    public final ArrayList wordQueue;
+    public String answer;
+    public final HashMap letterStates;
+
+    /**
+     * Zero-based count of wrong guesses in this round, from 0 to 5.
+     */
+    public int guessCount;
+    /**
+     * Next position to fill, from 0 to 5.
+     */
+    public int cursorPosition;
+
+    public boolean solved;
+    public boolean inputEnabled;
+    public String currentGuess;
+
+    public final SoundPool soundPool;
+    public final int keySoundId;
+    public final int errorSoundId;
+
+    /**
+     * Stays true until the current round has been recorded.
+     */
+    public boolean statsPending;
+
+    /**
+     * Next tutorial step, from 0 to 5.
+     */
+    public int tutorialStep;
+    public boolean inTutorial;
+
+    public final y_2 hintVisibility;
+    public final x_2 hintVisibilityUi;
+    public final y_2 premiumVisibility;
+    public final x_2 premiumVisibilityUi;
+    public final y_2 onboardingVisibility;
+    public final x_2 onboardingVisibilityUi;
+    public final y_2 keyboardVisibility;
+    public final x_2 keyboardVisibilityUi;
+    public final y_2 gameVisibility;
+    public final x_2 gameVisibilityUi;
+    public final y_2 boardVisibility;
+    public final x_2 boardVisibilityUi;
+    public final y_2 themeVisibility;
+    public final x_2 themeVisibilityUi;
+    public final y_2 darkModeFlag;
+    public final x_2 darkModeFlagUi;
+    public final y_2 statusText;
+    public final x_2 statusTextUi;
+    public final y_2 titleColor;
+    public final x_2 titleColorUi;
+    public final y_2 subtitleColor;
+    public final x_2 subtitleColorUi;
+    public final y_2 buttonColor;
+    public final x_2 buttonColorUi;
+    public final y_2 iconTintSource;
+    public final x_2 iconTintSourceUi;
+    public final y_2 streakState;
+    public final x_2 streakStateTitleUi;
+    public final x_2 streakStateTextUi;
+
+    // Per-letter keyboard state: -1 unset, 0 absent, 1 present, 2 in the right place
+    public final y_2 letterAState;
+    public final y_2 letterBState;
+    public final y_2 letterCState;
+    public final y_2 letterDState;
+    public final y_2 letterEState;
+    public final y_2 letterFState;
+    public final y_2 letterGState;
+    public final y_2 letterHState;
+    public final y_2 letterIState;
+    public final y_2 letterJState;
+    public final y_2 letterKState;
+    public final y_2 letterLState;
+    public final y_2 letterMState;
+    public final y_2 letterNState;
+    public final y_2 letterOState;
+    public final y_2 letterPState;
+    public final y_2 letterQState;
+    public final y_2 letterRState;
+    public final y_2 letterSState;
+    public final y_2 letterTState;
+    public final y_2 letterUState;
+    public final y_2 letterVState;
+    public final y_2 letterWState;
+    public final y_2 letterXState;
+    public final y_2 letterYState;
+    public final y_2 letterZState;
+    public final x_2 letterAStateUi;
+    public final x_2 letterBStateUi;
+    public final x_2 letterCStateUi;
+    public final x_2 letterDStateUi;
+    public final x_2 letterEStateUi;
+    public final x_2 letterFStateUi;
+    public final x_2 letterGStateUi;
+    public final x_2 letterHStateUi;
+    public final x_2 letterIStateUi;
+    public final x_2 letterJStateUi;
+    public final x_2 letterKStateUi;
+    public final x_2 letterLStateUi;
+    public final x_2 letterMStateUi;
+    public final x_2 letterNStateUi;
+    public final x_2 letterOStateUi;
+    public final x_2 letterPStateUi;
+    public final x_2 letterQStateUi;
+    public final x_2 letterRStateUi;
+    public final x_2 letterSStateUi;
+    public final x_2 letterTStateUi;
+    public final x_2 letterUStateUi;
+    public final x_2 letterVStateUi;
+    public final x_2 letterWStateUi;
+    public final x_2 letterXStateUi;
+    public final x_2 letterYStateUi;
+    public final x_2 letterZStateUi;
+
+    /**
+     * Builds every observable and then calls refresh(false). If onboarding has already been shown,
+     * the first word is taken during construction.
+     */
+    public GameViewModel(ResourceProvider resourceProvider) {
+        super();
+        resources = resourceProvider;
+        wordQueue = new ArrayList<>();
+        inputEnabled = true;
+        statsPending = true;
+        // currentGuess always holds five characters, and a space marks an empty position.
+        currentGuess = "     ";
+        // In AudioAttributes, usage 14 is USAGE_GAME and content type 4 is
+        // CONTENT_TYPE_SONIFICATION.
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+        // Up to five sounds can play at once.
+        soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(5).build();
+        Context context = resourceProvider.context;
+        keySoundId = soundPool.load(context, 2131755011, 1);
+        errorSoundId = soundPool.load(context, 2131755008, 1);
+        letterStates = new HashMap<>();
+        hintVisibility = new y_2();
+        hintVisibilityUi = LiveDataMapper.map(hintVisibility, 8, GameMappers.HINT_VISIBILITY);
+        premiumVisibility = new y_2();
+        premiumVisibilityUi = LiveDataMapper.map(premiumVisibility, 8, ExtraGameMappers.PREMIUM_VISIBILITY);
+        onboardingVisibility = new y_2();
+        onboardingVisibilityUi = LiveDataMapper.map(onboardingVisibility, 8, GameMappers.ONBOARDING_VISIBILITY);
+        keyboardVisibility = new y_2();
+        keyboardVisibilityUi = LiveDataMapper.map(keyboardVisibility, 8, GameMappers.KEYBOARD_VISIBILITY);
+        gameVisibility = new y_2();
+        gameVisibilityUi = LiveDataMapper.map(gameVisibility, 0, GameMappers.GAME_VISIBILITY);
+        boardVisibility = new y_2();
+        boardVisibilityUi = LiveDataMapper.map(boardVisibility, 8, GameMappers.BOARD_VISIBILITY);
+        themeVisibility = new y_2();
+        themeVisibilityUi = LiveDataMapper.map(themeVisibility, 0, GameMappers.THEME_VISIBILITY);
+        darkModeFlag = new y_2();
+        darkModeFlagUi = LiveDataMapper.map(darkModeFlag, 0, GameMappers.DARK_MODE_FLAG);
+        statusText = new y_2();
+        statusTextUi = LiveDataMapper.map(statusText,
+                String.format(resourceProvider.getString(2131820636), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
+                new GameViewModelFunctions(this, 0));
+        titleColor = new y_2();
+        titleColorUi = LiveDataMapper.map(titleColor, 2131034706, GameMappers.TITLE_COLOR);
+        subtitleColor = new y_2();
+        subtitleColorUi = LiveDataMapper.map(subtitleColor, 2131034743, GameMappers.SUBTITLE_COLOR);
+        buttonColor = new y_2();
+        buttonColorUi = LiveDataMapper.map(buttonColor, 2131034744, GameMappers.BUTTON_COLOR);
+        iconTintSource = new y_2();
+        iconTintSourceUi = LiveDataMapper.map(iconTintSource, 2131034145, ExtraGameMappers.ICON_TINT);
+        streakState = new y_2();
+        streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820728), new GameViewModelFunctions(this, 3));
+        streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820727), new GameViewModelFunctions(this, 4));
+        letterAState = new y_2();
+        letterBState = new y_2();
+        letterCState = new y_2();
+        letterDState = new y_2();
+        letterEState = new y_2();
+        letterFState = new y_2();
+        letterGState = new y_2();
+        letterHState = new y_2();
+        letterIState = new y_2();
+        letterJState = new y_2();
+        letterKState = new y_2();
+        letterLState = new y_2();
+        letterMState = new y_2();
+        letterNState = new y_2();
+        letterOState = new y_2();
+        letterPState = new y_2();
+        letterQState = new y_2();
+        letterRState = new y_2();
+        letterSState = new y_2();
+        letterTState = new y_2();
+        letterUState = new y_2();
+        letterVState = new y_2();
+        letterWState = new y_2();
+        letterXState = new y_2();
+        letterYState = new y_2();
+        letterZState = new y_2();
+        letterAStateUi = LiveDataMapper.map(letterAState, -1, GameMappers.LETTER_A);
+        letterBStateUi = LiveDataMapper.map(letterBState, -1, GameMappers.LETTER_B);
+        letterCStateUi = LiveDataMapper.map(letterCState, -1, GameMappers.LETTER_C);
+        letterDStateUi = LiveDataMapper.map(letterDState, -1, GameMappers.LETTER_D);
+        letterEStateUi = LiveDataMapper.map(letterEState, -1, GameMappers.LETTER_E);
+        letterFStateUi = LiveDataMapper.map(letterFState, -1, GameMappers.LETTER_F);
+        letterGStateUi = LiveDataMapper.map(letterGState, -1, GameMappers.LETTER_G);
+        letterHStateUi = LiveDataMapper.map(letterHState, -1, GameMappers.LETTER_H);
+        letterIStateUi = LiveDataMapper.map(letterIState, -1, GameMappers.LETTER_I);
+        letterJStateUi = LiveDataMapper.map(letterJState, -1, GameMappers.LETTER_J);
+        letterKStateUi = LiveDataMapper.map(letterKState, -1, GameMappers.LETTER_K);
+        letterLStateUi = LiveDataMapper.map(letterLState, -1, GameMappers.LETTER_L);
+        letterMStateUi = LiveDataMapper.map(letterMState, -1, GameMappers.LETTER_M);
+        letterNStateUi = LiveDataMapper.map(letterNState, -1, GameMappers.LETTER_N);
+        letterOStateUi = LiveDataMapper.map(letterOState, -1, GameMappers.LETTER_O);
+        letterPStateUi = LiveDataMapper.map(letterPState, -1, GameMappers.LETTER_P);
+        letterQStateUi = LiveDataMapper.map(letterQState, -1, GameMappers.LETTER_Q);
+        letterRStateUi = LiveDataMapper.map(letterRState, -1, GameMappers.LETTER_R);
+        letterSStateUi = LiveDataMapper.map(letterSState, -1, GameMappers.LETTER_S);
+        letterTStateUi = LiveDataMapper.map(letterTState, -1, GameMappers.LETTER_T);
+        letterUStateUi = LiveDataMapper.map(letterUState, -1, ExtraGameMappers.LETTER_U);
+        letterVStateUi = LiveDataMapper.map(letterVState, -1, ExtraGameMappers.LETTER_V);
+        letterWStateUi = LiveDataMapper.map(letterWState, -1, ExtraGameMappers.LETTER_W);
+        letterXStateUi = LiveDataMapper.map(letterXState, -1, ExtraGameMappers.LETTER_X);
+        letterYStateUi = LiveDataMapper.map(letterYState, -1, ExtraGameMappers.LETTER_Y);
+        letterZStateUi = LiveDataMapper.map(letterZState, -1, ExtraGameMappers.LETTER_Z);
+        refresh(false);
+    }
+
+    public final boolean isColorBlind() {
+        return getPreferences().getBoolean("spKeyIsColorBlind", false);
+    }
+
+    public final boolean isDarkMode() {
+        return getPreferences().getBoolean("spKeyIsDarkMode", false);
+    }
+
+    public final boolean isMuted() {
+        return getPreferences().getBoolean("spKeyIsMuted", false);
+    }
+
+    /**
+     * Reloads the word queue and theme, then chooses between the finished-game board, the tutorial
+     * and a normal round. With skipNewWord true, the current answer is kept.
+     */
+    public final void refresh(boolean skipNewWord) {
+        // The lists load first because the branch below takes the answer from the front of the
+        // queue.
+        loadWordLists();
+        updateThemeColors();
+        Integer colorBlind = isColorBlind() ? 1 : 0;
+        darkModeFlag.i(colorBlind);
+        if (getPreferences().getBoolean("spKeyIsGameComplete", false)) {
+            hintVisibility.i(0);
+            gameVisibility.i(8);
+            boardVisibility.i(0);
+        } else {
+            if (!getPreferences().getBoolean("spKeyHaveShownOnboarding", false)) {
+                inTutorial = true;
+                postEvent(OnboardingStartedEvent.INSTANCE, false);
+                onboardingVisibility.i(0);
+                keyboardVisibility.i(0);
+            }
+
+            if (isDarkMode()) {
+                postEvent(new DarkModeEvent(true), false);
+            } else {
+                hintVisibility.i(0);
+            }
+
+            // A word is taken only once onboarding has been shown. Until then, the tutorial's
+            // closing startNewGame takes it. The queue must not be empty here, since
+            // ArrayList.get(0) throws on an empty list.
+            if (!skipNewWord && getPreferences().getBoolean("spKeyHaveShownOnboarding", false)) {
+                String word = (String) wordQueue.get(0);
+                wordQueue.remove(0);
+                answer = word;
+                statusText.i(AppExtensionsKt.getLevel(getPreferences()));
+            }
+        }
+    }
+
+    /**
+     * Reads dict.txt and then words.txt from the app assets. It then removes every word stored
+     * under spKeyExcludedWords from the queue.
+     */
+    public final void loadWordLists() {
+        try {
+            InputStream dictStream = resources.context.getAssets().open("dict.txt");
+            InputStreamReader dictReader = new InputStreamReader(dictStream, StandardCharsets.UTF_8);
+            com.google.android.gms.internal.play_billing.A_2.v(new BufferedReader(dictReader, 8192),
+                    new GameViewModelFunctions(this, 1));
+            InputStream wordsStream = resources.context.getAssets().open("words.txt");
+            InputStreamReader wordsReader = new InputStreamReader(wordsStream, StandardCharsets.UTF_8);
+            com.google.android.gms.internal.play_billing.A_2.v(new BufferedReader(wordsReader, 8192),
+                    new GameViewModelFunctions(this, 2));
+            Set<String> stored = getPreferences().getStringSet("spKeyExcludedWords", new LinkedHashSet<>());
+            Set<String> excluded = stored == null ? new LinkedHashSet<>() : stored;
+            wordQueue.removeAll(excluded);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Starts the next round from the front of the queue and resets the row and keyboard. With
+     * initial true, it first wipes every stored preference, including level, statistics, excluded
+     * words and the onboarding flag.
+     */
+    public final void startNewGame(boolean initial) {
+        if (initial) {
+            getPreferences().edit().clear().apply();
+            postEvent(ProgressResetEvent.INSTANCE, false);
+            // Preferences are cleared before the reload, so no stored exclusions are removed from
+            // the refilled queue.
+            wordQueue.clear();
+            loadWordLists();
+        }
+
+        // As in refresh, the queue must hold at least one word here.
+        String word = (String) wordQueue.get(0);
+        wordQueue.remove(0);
+        answer = word;
+        statusText.i(AppExtensionsKt.getLevel(getPreferences()));
+        guessCount = 0;
+        cursorPosition = 0;
+        solved = false;
+        statsPending = true;
+        currentGuess = "     ";
+        // -1 returns every keyboard letter to unset.
+        Integer unset = -1;
+        letterAState.i(unset);
+        letterBState.i(unset);
+        letterCState.i(unset);
+        letterDState.i(unset);
+        letterEState.i(unset);
+        letterFState.i(unset);
+        letterGState.i(unset);
+        letterHState.i(unset);
+        letterIState.i(unset);
+        letterJState.i(unset);
+        letterKState.i(unset);
+        letterLState.i(unset);
+        letterMState.i(unset);
+        letterNState.i(unset);
+        letterOState.i(unset);
+        letterPState.i(unset);
+        letterQState.i(unset);
+        letterRState.i(unset);
+        letterSState.i(unset);
+        letterTState.i(unset);
+        letterUState.i(unset);
+        letterVState.i(unset);
+        letterWState.i(unset);
+        letterXState.i(unset);
+        letterYState.i(unset);
+        letterZState.i(unset);
+    }
+
+    public final void onKeyPressed(String key) {
+        if (!solved && inputEnabled) {
+            // Two string resources act as control keys. Any other key text is written into the
+            // guess at the cursor.
+            if (!key.equals(resources.getString(2131820616)) && !key.equals(resources.getString(2131820591))) {
+                int position = cursorPosition;
+                // The cursor runs from 0 to 5. At 5 all positions are filled and ordinary keys
+                // change nothing.
+                if (position >= 0 && position < 5) {
+                    currentGuess = currentGuess.substring(0, position) + key + currentGuess.substring(position + 1);
+                    postEvent(new GuessChangedEvent(currentGuess), true);
+                    postEvent(new CursorMovedEvent(cursorPosition, false), true);
+                    cursorPosition++;
+                }
+            } else if ((!key.equals(resources.getString(2131820591)) || cursorPosition != 5)
+                    && (!key.equals(resources.getString(2131820616)) || cursorPosition != 0)) {
+                // Only the 2131820616 key moves the cursor back before blanking. The other key
+                // blanks the cell under the cursor in place. For example, "ab   " with the cursor
+                // at 2 becomes "a    " with the cursor at 1.
+                if (key.equals(resources.getString(2131820616)) && cursorPosition > 0) {
+                    cursorPosition--;
+                }
+                int position = cursorPosition;
+                currentGuess = currentGuess.substring(0, position) + " " + currentGuess.substring(position + 1);
+                postEvent(new GuessChangedEvent(currentGuess), true);
+                postEvent(new CursorMovedEvent(cursorPosition, true), true);
+            }
+        }
+
+        // The sound plays for every key, even one ignored because input is off or the round is
+        // solved. It never plays during the tutorial, so the scripted presses in advanceOnboarding
+        // stay silent.
+        if (!isMuted() && !inTutorial) {
+            soundPool.play(keySoundId, 0.5F, 0.5F, 1, 0, 1.0F);
+        }
+    }
+
+    /**
+     * Store the result of the current game to user preferences
+     * if the game has not already been recorded
+     */
+    public final void recordResult() {
+        // statsPending makes this run at most once per round, and startNewGame sets it back to
+        // true. Tutorial rounds are never recorded.
+        if (!inTutorial && statsPending) {
+            statsPending = false;
+            Set<String> stored = getPreferences().getStringSet("spKeyExcludedWords", new LinkedHashSet<>());
+            Set<String> excluded = stored == null ? new LinkedHashSet<>() : stored;
+            // The set returned by getStringSet must not be modified, so the answer is added to a
+            // copy, which is then written back.
+            HashSet<String> updatedExcluded = new HashSet<>(excluded);
+            updatedExcluded.add(answer);
+            getPreferences().edit().putStringSet("spKeyExcludedWords", updatedExcluded).apply();
+            // The level is raised before the checks below, so they see the new value. A player at
+            // level 10 reaches 11 here and gets the premium offer. The level is stored as a float
+            // and truncated to int for these comparisons.
+            float level = AppExtensionsKt.getLevel(getPreferences());
+            getPreferences().edit().putFloat("spKeyLevel", level + 1).apply();
+
+            boolean wasSolved = solved;
+            String solvedAnswer = answer;
+            // This reads whether the queue is empty before the next round takes a word from it.
+            boolean noWordsLeft = wordQueue.isEmpty();
+            boolean showPremiumOffer;
+            if (!getPreferences().getBoolean("spKeyIsPremium", false)
+                    && (int) AppExtensionsKt.getLevel(getPreferences()) == 11) {
+                getPreferences().edit().putBoolean("spKeyIsPremium", false).apply();
+                showPremiumOffer = true;
+            } else {
+                showPremiumOffer = false;
+            }
+            boolean showRating = (int) AppExtensionsKt.getLevel(getPreferences()) >= 15
+                    && !getPreferences().getBoolean("spKeyInAppRatingShown", false);
+            postEvent(new NewGame(wasSolved, solvedAnswer, noWordsLeft, showPremiumOffer, showRating), false);
+
+            if (solved) {
+                getPreferences().edit()
+                        .putFloat("spKeyCorrectGuesses", AppExtensionsKt.getCorrectGuesses(getPreferences()) + 1)
+                        .apply();
+                // The streak is incremented first and then compared with the best, so the best
+                // streak includes this win.
+                int newStreak = getPreferences().getInt("spKeyCurrentStreak", 0) + 1;
+                getPreferences().edit().putInt("spKeyCurrentStreak", newStreak).apply();
+                int currentStreak = getPreferences().getInt("spKeyCurrentStreak", 0);
+                if (currentStreak > getPreferences().getInt("spKeyBestStreak", 0)) {
+                    getPreferences().edit().putInt("spKeyBestStreak", currentStreak).apply();
+                }
+
+                // guessCount is zero-based: 0 means solved on the first guess
+                switch (guessCount) {
+                    case 0:
+                        getPreferences().edit()
+                                .putFloat("spKeyOneGuess", AppExtensionsKt.getOneGuess(getPreferences()) + 1).apply();
+                        break;
+                    case 1:
+                        getPreferences().edit()
+                                .putFloat("spKeyTwoGuesses", AppExtensionsKt.getTwoGuesses(getPreferences()) + 1).apply();
+                        break;
+                    case 2:
+                        getPreferences().edit()
+                                .putFloat("spKeyThreeGuesses", AppExtensionsKt.getThreeGuesses(getPreferences()) + 1).apply();
+                        break;
+                    case 3:
+                        getPreferences().edit()
+                                .putFloat("spKeyFourGuesses", AppExtensionsKt.getFourGuesses(getPreferences()) + 1).apply();
+                        break;
+                    case 4:
+                        getPreferences().edit()
+                                .putFloat("spKeyFiveGuesses", AppExtensionsKt.getFiveGuesses(getPreferences()) + 1).apply();
+                        break;
+                    case 5:
+                        getPreferences().edit()
+                                .putFloat("spKeySixGuesses", AppExtensionsKt.getSixGuesses(getPreferences()) + 1).apply();
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                // Any recorded round that was not solved resets the current streak to 0.
+                getPreferences().edit().putInt("spKeyCurrentStreak", 0).apply();
+            }
+        }
+    }
+
+    /**
+     * Moves the tutorial forward one step per call. Calls with tutorialStep 0 to 4 push and
+     * announce that step, then advance it. The call at 5 starts the first real round, marks
+     * onboarding as shown and ends the tutorial.
+     */
+    public final void advanceOnboarding() {
+        int step = tutorialStep;
+        Integer hidden = 8;
+
+        // Step 0 plays a scripted round against the answer "craft". Typing "smart" from cursor 0
+        // fills the row, and evaluateGuess then grades it. The grading only happens if "smart"
+        // maps to 1 in letterStates.
+        if (step == 0) {
+            // 8 hides and 0 shows, matching View.GONE and View.VISIBLE.
+            onboardingVisibility.i(hidden);
+            answer = "craft";
+            currentGuess = "smart";
+            onKeyPressed("s");
+            onKeyPressed("m");
+            onKeyPressed("a");
+            onKeyPressed("r");
+            onKeyPressed("t");
+            evaluateGuess();
+        } else if (step == 4) {
+            onboardingVisibility.i(0);
+        }
+
+        if (tutorialStep < 5) {
+            Integer currentStep = tutorialStep;
+            streakState.i(currentStep);
+            postEvent(new OnboardingStepEvent(tutorialStep), false);
+            tutorialStep++;
+        } else {
+            // startNewGame runs while inTutorial is still true. It takes the first word from the
+            // queue, which refresh held back while onboarding had not been shown.
+            startNewGame(false);
+            inTutorial = false;
+            onboardingVisibility.i(hidden);
+            keyboardVisibility.i(hidden);
+            getPreferences().edit().putBoolean("spKeyHaveShownOnboarding", true).apply();
+            postEvent(OnboardingFinishedEvent.INSTANCE, false);
+        }
+
+        playTapSound();
+    }
+
+    public final void playTapSound() {
+        if (!isMuted()) {
+            soundPool.play(errorSoundId, 0.2F, 0.2F, 1, 0, 1.0F);
+        }
+    }
+
+    public final void setPremium(boolean premium) {
+        getPreferences().edit().putBoolean("spKeyIsPremium", premium).apply();
+        // When premium is true the premium views are hidden (8); otherwise they are shown (0).
+        Integer visibility = premium ? 8 : 0;
+        premiumVisibility.i(visibility);
+    }
+
+    public final void updateThemeColors() {
+        Integer theme = isDarkMode() ? 1 : 0;
+        themeVisibility.i(theme);
+        Integer title = isDarkMode() ? 2131034146 : 2131034706;
+        titleColor.i(title);
+        Integer subtitle = isDarkMode() ? 2131034743 : 2131034145;
+        subtitleColor.i(subtitle);
+        Integer button = isDarkMode() ? 2131034174 : 2131034744;
+        buttonColor.i(button);
+        Integer iconTint = isDarkMode() ? 2131034743 : 2131034145;
+        iconTintSource.i(iconTint);
+    }
+
+    /**
+     * Grades the current guess. An unknown word posts InvalidWordEvent and leaves the row as
+     * typed. A known word updates the keyboard letter states, then either ends the round or moves
+     * to the next row. The tap sound plays in every case.
+     */
+    public final void evaluateGuess() {
+        // only guesses found in the dictionary with value 1 are accepted
+        Integer known = (Integer) letterStates.get(currentGuess);
+        if (known == null || known.intValue() != 1) {
+            postEvent(InvalidWordEvent.INSTANCE, false);
+        } else {
+            postEvent(new GuessSubmittedEvent(answer), true);
+            String guess = currentGuess;
+            String distinctLetters = "";
+            for (int position = 0; position < guess.length(); position++) {
+                char letter = guess.charAt(position);
+                if (distinctLetters.indexOf(letter) < 0) {
+                    distinctLetters = distinctLetters + letter;
+                }
+
+                // Each letter's state depends only on the letter, not its position: 0 if the
+                // answer lacks it, 1 if the answer has it, 2 if some position holds it in both
+                // guess and answer. So every occurrence of a repeated letter gets the same state.
+                // With answer "craft" and guess "smart", s and m get 0, r gets 1, and a and t get
+                // 2.
+                int state;
+                if (answer.indexOf(currentGuess.charAt(position)) < 0) {
+                    state = 0;
+                } else {
+                    state = 1;
+                    int length = answer.length();
+                    for (int other = 0; other < length; other++) {
+                        if (answer.charAt(other) == currentGuess.charAt(other)
+                                && answer.charAt(other) == currentGuess.charAt(position)) {
+                            state = 2;
+                        }
+                    }
+                }
+
+                // Characters outside a to z fall to the default branch and leave the keyboard
+                // untouched.
+                switch (currentGuess.charAt(position)) {
+                    case 'a':
+                        letterAState.i(state);
+                        break;
+                    case 'b':
+                        letterBState.i(state);
+                        break;
+                    case 'c':
+                        letterCState.i(state);
+                        break;
+                    case 'd':
+                        letterDState.i(state);
+                        break;
+                    case 'e':
+                        letterEState.i(state);
+                        break;
+                    case 'f':
+                        letterFState.i(state);
+                        break;
+                    case 'g':
+                        letterGState.i(state);
+                        break;
+                    case 'h':
+                        letterHState.i(state);
+                        break;
+                    case 'i':
+                        letterIState.i(state);
+                        break;
+                    case 'j':
+                        letterJState.i(state);
+                        break;
+                    case 'k':
+                        letterKState.i(state);
+                        break;
+                    case 'l':
+                        letterLState.i(state);
+                        break;
+                    case 'm':
+                        letterMState.i(state);
+                        break;
+                    case 'n':
+                        letterNState.i(state);
+                        break;
+                    case 'o':
+                        letterOState.i(state);
+                        break;
+                    case 'p':
+                        letterPState.i(state);
+                        break;
+                    case 'q':
+                        letterQState.i(state);
+                        break;
+                    case 'r':
+                        letterRState.i(state);
+                        break;
+                    case 's':
+                        letterSState.i(state);
+                        break;
+                    case 't':
+                        letterTState.i(state);
+                        break;
+                    case 'u':
+                        letterUState.i(state);
+                        break;
+                    case 'v':
+                        letterVState.i(state);
+                        break;
+                    case 'w':
+                        letterWState.i(state);
+                        break;
+                    case 'x':
+                        letterXState.i(state);
+                        break;
+                    case 'y':
+                        letterYState.i(state);
+                        break;
+                    case 'z':
+                        letterZState.i(state);
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            // solved is set before recordResult, so the win is counted and further key input is
+            // blocked.
+            if (currentGuess.equals(answer)) {
+                solved = true;
+                recordResult();
+            } else {
+                postEvent(WrongGuessEvent.INSTANCE, true);
+                // guessCount runs from 0 to 5, so a wrong guess at 5 is the sixth and last. That
+                // guess records the loss instead of clearing the row. The guess and cursor are
+                // reset only when another row remains.
+                int guesses = guessCount;
+                if (guesses < 5) {
+                    guessCount = guesses + 1;
+                    currentGuess = "     ";
+                    cursorPosition = 0;
+                } else {
+                    recordResult();
+                }
+            }
+        }
+
+        playTapSound();
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

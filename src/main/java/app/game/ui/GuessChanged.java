@@ -1,0 +1,42 @@
+package app.game.ui;
+
+import app.internal.Checks;
+import app.strings.Joiner;
+
+/**
+ * Event carrying the current guess, which is never null. Equality and hash depend only on the
+ * guess text.
+ */
+public final class GuessChanged extends GameEvent {
+    public final String guess;
+
+    public GuessChanged(String guess) {
+        Checks.checkNotNullParameter(guess, "guess");
+        this.guess = guess;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GuessChanged)) {
+            return false;
+        }
+        GuessChanged event = (GuessChanged) other;
+        if (!Checks.areEqual(guess, event.guess)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return guess.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Joiner.join(new StringBuilder("GuessChanged(guess="), guess, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package app.game.ui;
+
+public final class HideKeyboard extends GameEvent {
+
+    public static final HideKeyboard INSTANCE = new HideKeyboard();
+
+}

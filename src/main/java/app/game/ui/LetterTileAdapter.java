@@ -1,0 +1,166 @@
+package app.game.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.functions.Invokable2;
+import app.internal.Checks;
+import app.ranges.NumberRange;
+import app.ranges.Progression;
+import app.ranges.ProgressionIterator;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+import app.text.Text;
+import app.ui.binding.LabelBindingBase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One tile per character of letters, where '_' marks an empty tile. Tiles are coloured by
+ * comparing each letter with the shared answer.
+ */
+public final class LetterTileAdapter extends ItemAdapter {
+    /**
+     * answer and selectedPosition are static, so every adapter and click listener shares them.
+     */
+    public static String answer = "";
+    public static int selectedPosition = 0;
+    public final boolean colorBlind;
+    public boolean highlighted;
+    public String letters;
+    public final Invokable2 onItemClicked;
+    public boolean pressed;
+    public boolean revealed = false;
+
+    public LetterTileAdapter(boolean z10, boolean z11, Invokable2 invokable2, boolean z12) {
+        this.highlighted = z10;
+        this.pressed = z11;
+        this.onItemClicked = invokable2;
+        this.colorBlind = z12;
+        // Starts with five empty tiles until setLetters replaces the text.
+        this.letters = "_____";
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.letters.length();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+        TileViewHolder holder = (TileViewHolder) viewHolder;
+        String letters = this.letters;
+        boolean revealed = this.revealed;
+        boolean highlighted = this.highlighted;
+        boolean pressed = this.pressed;
+        String answer = LetterTileAdapter.answer;
+        Checks.checkNotNullParameter(letters, "letters");
+        Invokable2 onItemClicked = this.onItemClicked;
+        Checks.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Checks.checkNotNullParameter(answer, "answer");
+        Boolean revealedValue = revealed;
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(4, revealedValue);
+        binding.setVariable(3, highlighted);
+        // getItemCount keeps position within letters. When a tile is not revealed and holds a
+        // letter, answer must be at least that long or charAt throws.
+        char letter = letters.charAt(position);
+        Integer noState = -1;
+        View root = binding.root;
+        // Revealed tiles take clicks and show selection but carry no match state (-1).
+        if (revealed) {
+            if (letter != '_') {
+                binding.setVariable(6, String.valueOf(letter));
+            }
+            binding.setVariable(5, position == selectedPosition);
+            binding.setVariable(1, noState);
+            root.setOnClickListener(new TileClickListener(onItemClicked, position, holder));
+        } else {
+            if (letter != '_') {
+                binding.setVariable(6, String.valueOf(letter));
+                binding.setVariable(2, pressed);
+                // 2: right place, 1: elsewhere in the answer, 0: not in the answer
+                int state;
+                if (answer.charAt(position) == letter) {
+                    state = 2;
+                } else if (Text.contains(answer, letter)) {
+                    // Counts the other positions where this letter is already exactly placed.
+                    // Example: answer "APPLE", letters "PPPXX", position 0 gives 2 exact Ps.
+                    Progression range = new NumberRange(0, answer.length() - 1, 1);
+                    ArrayList list = new ArrayList<>();
+                    Iterator iterator = range.iterator();
+                    while (true) {
+                        ProgressionIterator progressionIterator = (ProgressionIterator) iterator;
+                        if (!progressionIterator.hasNext) {
+                            break;
+                        }
+                        Object element = progressionIterator.next();
+                        if (((Number) element).intValue() != position) {
+                            list.add(element);
+                        }
+                    }
+                    int exactMatches = 0;
+                    for (Number number : (ArrayList<Number>) list) {
+                        int index = number.intValue();
+                        if (answer.charAt(index) == letters.charAt(index) && answer.charAt(index) == letters.charAt(position)) {
+                            exactMatches++;
+                        }
+                    }
+                    StringBuilder builder = new StringBuilder();
+                    int length = answer.length();
+                    for (int index = 0; index < length; index++) {
+                        char answerLetter = answer.charAt(index);
+                        if (answerLetter == letters.charAt(position)) {
+                            builder.append(answerLetter);
+                        }
+                    }
+                    String occurrences = builder.toString();
+                    Checks.checkNotNullExpressionValue(occurrences, "toString(...)");
+                    // State 1 applies only while some copy of the letter is not yet matched
+                    // exactly. In the example above, 2 exact equals 2 Ps in the answer, so the
+                    // state is 0.
+                    if (exactMatches != occurrences.length()) {
+                        state = 1;
+                    } else {
+                        state = 0;
+                    }
+                } else {
+                    state = 0;
+                }
+                binding.setVariable(1, state);
+            } else {
+                binding.setVariable(1, noState);
+            }
+            // Unrevealed tiles never show as selected, and their click listener is cleared because
+            // holders are reused.
+            binding.setVariable(5, Boolean.FALSE);
+            root.setOnClickListener(null);
+        }
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(RecyclerView parent) {
+        Checks.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int flag = LabelBindingBase.sharedFlag;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        LabelBindingBase binding = (LabelBindingBase) ViewDataBinding.inflateBinding(inflater, 2131427382, parent);
+        Checks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        boolean colorBlind = this.colorBlind;
+        return new TileViewHolder(binding, colorBlind);
+    }
+
+    /**
+     * Changing the letters does not rebind the tiles already shown.
+     */
+    public final void setLetters(String letters) {
+        Checks.checkNotNullParameter(letters, "<set-?>");
+        this.letters = letters;
+    }
+}

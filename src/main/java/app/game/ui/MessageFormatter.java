@@ -1,0 +1,99 @@
+package app.game.ui;
+
+import app.functions.StepFunction;
+import app.internal.Checks;
+import app.internal.LambdaBase;
+import app.results.Done;
+
+import java.util.Arrays;
+
+/**
+ * One step function whose kind selects the job. Kinds 0, 3 and the default return text, and kinds
+ * 1 and 2 update the view model and return Done.
+ */
+public final class MessageFormatter extends LambdaBase
+    implements StepFunction
+{
+
+    public final GameViewModel host;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object value)
+    {
+        GameViewModel gameviewmodel;
+        gameviewmodel = host;
+        switch (kind)
+        {
+        // Covers every kind other than 0..3. An input of 0 picks one text, and anything else,
+        // including null, picks another.
+        default:
+            Integer state = (Integer)value;
+            if (state == null || state.intValue() != 0)
+            {
+                return gameviewmodel.resources.getText(2131820732);
+            } else
+            {
+                return gameviewmodel.resources.getText(2131820727);
+            }
+
+        // Maps 0..3 to four texts. Null or any other value falls back to the same text the default
+        // branch uses for non-zero input.
+        case 3: // '\003'
+            Integer level = (Integer)value;
+            if (level == null || level.intValue() != 0)
+            {
+                if (level == null || level.intValue() != 1)
+                {
+                    if (level == null || level.intValue() != 2)
+                    {
+                        if (level == null || level.intValue() != 3)
+                        {
+                            return gameviewmodel.resources.getText(2131820732);
+                        } else
+                        {
+                            return gameviewmodel.resources.getText(2131820731);
+                        }
+                    } else
+                    {
+                        return gameviewmodel.resources.getText(2131820730);
+                    }
+                } else
+                {
+                    return gameviewmodel.resources.getText(2131820729);
+                }
+            } else
+            {
+                return gameviewmodel.resources.getText(2131820728);
+            }
+
+        case 0: // '\0'
+            // The float is truncated toward zero, so 7.9 formats as 7. A null input throws.
+            Float number = (Float)value;
+            return String.format(gameviewmodel.resources.getString(2131820636), Arrays.copyOf(new Object[] {
+                Integer.valueOf((int) number.floatValue())
+            }, 1));
+
+        case 1: // '\001'
+            String letter = (String)value;
+            Checks.checkNotNullParameter(letter, "it");
+            // Sets the letter's state to 1 and overwrites any earlier state.
+            gameviewmodel.letterStates.put(letter, Integer.valueOf(1));
+            return Done.INSTANCE;
+
+        case 2: // '\002'
+            String word = (String)value;
+            Checks.checkNotNullParameter(word, "it");
+            gameviewmodel.wordQueue.add(word);
+            break;
+        }
+        return Done.INSTANCE;
+    }
+
+    public MessageFormatter(GameViewModel gameviewmodel, int i)
+    {
+        super(1);
+        kind = i;
+        host = gameviewmodel;
+    }
+}

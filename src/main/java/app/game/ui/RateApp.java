@@ -1,0 +1,7 @@
+package app.game.ui;
+
+public final class RateApp extends GameEvent {
+
+    public static final RateApp INSTANCE = new RateApp();
+
+}

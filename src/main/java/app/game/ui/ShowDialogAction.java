@@ -1,0 +1,195 @@
+package app.game.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.activity.BaseActivity;
+import app.binding.BindingAdapters;
+import app.errors.ErrorCodes;
+import app.functions.StepFunction;
+import app.internal.Checks;
+import app.internal.LambdaBase;
+import app.listeners.CompletionListener;
+import app.log.Logger;
+import app.results.Done;
+import app.review.ReviewClient;
+import app.review.ReviewError;
+import app.review.ReviewFlow;
+import app.support.ReviewRequest;
+import app.tasks.PendingResult;
+import app.tasks.ResultSource;
+import app.ui.binding.CounterItemBinding;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.StatusRowBinding;
+import app.ui.dialog.AppDialog;
+
+import co.welridor.wordtapgame.ui.game.MainFragment;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Receives an AppDialog. It either shows the win dialog, or shows the loss dialog and/or requests
+ * a review and then starts a new game.
+ */
+public final class ShowDialogAction extends LambdaBase
+    implements StepFunction
+{
+
+    public final MainFragment fragment;
+    public final boolean requestReview;
+    public final boolean showLossDialog;
+    public final boolean showWinDialog;
+
+    @Override
+    public final Object invoke(Object value)
+    {
+        // The argument only has to be a non-null AppDialog. The dialogs shown here are new
+        // instances built below.
+        Checks.checkNotNullParameter((AppDialog) value, "it");
+        // The win branch swaps the panes and does not reset the game. Only the other branch
+        // resets.
+        if (showWinDialog)
+        {
+            MainFragment fragment = this.fragment;
+            LayoutInflater inflater = fragment.getLayoutInflater();
+            int flag = StatusRowBinding.sharedFlag;
+            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+            StatusRowBinding binding = (StatusRowBinding) ViewDataBinding.inflateBinding(inflater, 2131427378, null);
+            Checks.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+            binding.setViewModel(fragment.getViewModel());
+            BaseActivity activity = fragment.requireActivity();
+            AppDialog dialog = new AppDialog(activity);
+            BindingAdapters.bindDialog(dialog, binding.root);
+            dialog.show();
+            ((TextView) dialog.findViewById(2131231279)).setText(fragment.getString(2131820624));
+            ((TextView) dialog.findViewById(2131231265)).setText(fragment.getString(2131820578));
+            ((Button) dialog.findViewById(2131230831)).setText(fragment.getString(2131820739));
+            MainScreenBinding screenBinding = fragment.binding;
+            if (screenBinding == null)
+            {
+                // An unset binding is reported by name. The throw after it guarantees the method
+                // stops here in either case.
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // 8 is View.GONE and 0 is View.VISIBLE, so the left pane is hidden and the right pane
+            // is shown.
+            screenBinding.leftPane.setVisibility(8);
+            MainScreenBinding paneBinding = fragment.binding;
+            if (paneBinding == null)
+            {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            paneBinding.rightPane.setVisibility(0);
+            ((Button) dialog.findViewById(2131230831)).setOnClickListener(new DialogClickListener(fragment, dialog, 0));
+        } else
+        {
+            // The loss dialog and the review request are independent. Both may happen in one call,
+            // and the game is reset afterwards either way.
+            if (showLossDialog)
+            {
+                MainFragment fragment = this.fragment;
+                LayoutInflater inflater = fragment.getLayoutInflater();
+                int flag = CounterItemBinding.sharedFlag;
+                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+                CounterItemBinding binding = (CounterItemBinding) ViewDataBinding.inflateBinding(inflater, 2131427375, null);
+                Checks.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+                binding.setViewModel(fragment.getViewModel());
+                // The returned value is discarded.
+                fragment.getViewModel().isDarkMode();
+                BaseActivity activity = fragment.requireActivity();
+                AppDialog dialog = new AppDialog(activity);
+                BindingAdapters.bindDialog(dialog, binding.root);
+                dialog.show();
+                ((TextView) dialog.findViewById(2131230833)).setOnClickListener(new DialogClickListener(fragment, dialog, 1));
+                ((TextView) dialog.findViewById(2131230830)).setOnClickListener(new DialogClickListener(fragment, dialog, 2));
+            }
+            if (requestReview)
+            {
+                Fragment host = fragment;
+                Context context = host.requireContext();
+                Context applicationContext = context.getApplicationContext();
+                // Uses the application context when there is one, otherwise the fragment's own
+                // context.
+                Context appContext = applicationContext != null ? applicationContext : context;
+                ReviewRequest request = new ReviewRequest(new ReviewClient(appContext));
+                ReviewClient client = (ReviewClient) request.target;
+                Logger logger = ReviewClient.logger;
+                logger.info("requestInAppReview (%s)", client.packageName);
+                PendingResult result;
+                // Without a review service, the result is completed at once with a -1 error status
+                // instead of starting a flow.
+                if (client.reviewService == null)
+                {
+                    Object[] args = new Object[0];
+                    // 6 is Log.ERROR. The message is only formatted when that level is enabled for
+                    // the tag.
+                    if (Log.isLoggable("PlayCore", 6))
+                    {
+                        Log.e("PlayCore", Logger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
+                    }
+                    Locale locale = Locale.getDefault();
+                    Integer code = -1;
+                    HashMap messages = ErrorCodes.messages;
+                    Integer key = -1;
+                    // If the messages table has no entry for -1, the description is empty and the
+                    // text reads "Review Error(-1): ".
+                    String message = String.format(locale, "Review Error(%d): %s", code,
+                            !messages.containsKey(key) ? ""
+                            : (String) messages.get(key)
+                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                            + (String) ErrorCodes.anchors.get(key) + ")");
+                    Status status = new Status(-1, message, null, null);
+                    ReviewError error = new ReviewError(status);
+                    result = new PendingResult();
+                    // Completion is recorded under the lock, and checkNotDone rejects a second
+                    // completion. Listeners are notified only after the lock is released.
+                    synchronized (result.lock)
+                    {
+                        result.checkNotDone();
+                        result.done = true;
+                        result.exception = error;
+                    }
+                    result.notifier.notifyCompletion(result);
+                } else
+                {
+                    ResultSource source = new ResultSource();
+                    client.reviewService.requestFlow(new ReviewFlow(client, source, source, 0), source);
+                    result = source.task;
+                }
+                // The listener is attached whether the result is already complete (the error path)
+                // or still pending.
+                result.addOnCompleteListener(new CompletionListener(3, request, host));
+            }
+            // Runs straight after the review request is issued, without waiting for it to
+            // complete.
+            fragment.resetGame();
+            fragment.getViewModel().startNewGame(false);
+        }
+        return Done.INSTANCE;
+    }
+
+    /**
+     * Argument order: win flag, fragment, loss flag, review flag.
+     */
+    public ShowDialogAction(boolean flag, MainFragment mainFragment, boolean flag1, boolean flag2)
+    {
+        super(1);
+        showWinDialog = flag;
+        fragment = mainFragment;
+        showLossDialog = flag1;
+        requestReview = flag2;
+    }
+}

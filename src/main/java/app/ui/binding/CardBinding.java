@@ -1,0 +1,182 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.x_2;
+
+import adapters.TextBindingAdapter;
+
+import bindingadapters.BindingAdapters;
+
+import app.game.ui.GameViewModel;
+
+/**
+ * Binds a view model's count, title and card state to one CardView and its TextView. Dirty bits: 1
+ * count, 2 title, 4 card state, 8 view model, 16 all.
+ */
+public final class CardBinding extends TextBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final CardView cardView;
+
+    static {
+        sViewsWithIds.put(2131231277, 2);
+    }
+
+    public CardBinding(View view) {
+        this(view, mapBindings(view));
+    }
+
+    private CardBinding(View view, Object[] mappedBindings) {
+        super(null, view, (TextView) mappedBindings[1]);
+
+        this.cardView = (CardView) mappedBindings[0];
+        this.cardView.setTag(null);
+        this.textView.setTag(null);
+
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private static Object[] mapBindings(View view) {
+        return ViewDataBinding.L0(view, 3, null, sViewsWithIds);
+    }
+
+    @Override
+    public final boolean M0(int i, int i2, Object obj) {
+        // Slot ids match the updateLiveDataRegistration calls: 0 count, 1 title, 2 card state;
+        // only a second argument of 0 marks anything dirty.
+        if (i != 0) {
+            if (i == 2) {
+                // Local field 2 is the view model's card state.
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            return i != 1 ? false : onChangeViewModelTitle(i2);
+        }
+        return onChangeViewModelCount(i2);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        CharSequence charSequence = null;
+        int i;
+        int i2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        GameViewModel vm = this.viewModel;
+        // 31 covers all five bits; 25, 26 and 28 each add the view-model and full-refresh bits to
+        // one value's bit, e.g. 25 = 16 | 8 | 1.
+        if ((31L & j) != 0L) {
+            if ((j & 25L) != 0L) {
+                // A null view model or null value leaves count and card state at 0 through
+                // safeUnbox, and the title null.
+                x_2 countData = vm != null ? vm.count : null;
+                updateLiveDataRegistration(0, countData);
+                i2 = ViewDataBinding.safeUnbox(
+                        countData != null ? (Integer) countData.d() : null
+                );
+            } else {
+                i2 = 0;
+            }
+            if ((j & 26L) != 0L) {
+                x_2 titleData = vm != null ? vm.title : null;
+                updateLiveDataRegistration(1, titleData);
+                charSequence = titleData != null ? (CharSequence) titleData.d() : null;
+            }
+            if ((j & 28L) != 0L) {
+                x_2 cardStateData = vm != null ? vm.cardState : null;
+                updateLiveDataRegistration(2, cardStateData);
+                i = ViewDataBinding.safeUnbox(
+                        cardStateData != null ? (Integer) cardStateData.d() : null
+                );
+            } else {
+                i = 0;
+            }
+        } else {
+            i = 0;
+            i2 = 0;
+        }
+        if ((j & 28L) != 0L) {
+            BindingAdapters.setCardState(this.cardView, i);
+        }
+        // When title and count change together, setCount runs after setText on the same TextView,
+        // so its effect is applied last.
+        if ((j & 26L) != 0L) {
+            TextBindingAdapter.setText(this.textView, charSequence);
+        }
+        if ((j & 25L) != 0L) {
+            BindingAdapters.setCount(this.textView, i2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 16 is in every mask, so the next pass rereads all three values and re-registers
+            // their slots.
+            this.mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 7, the view model, is accepted; other ids return false.
+        if (7 != i) {
+            return false;
+        }
+        setViewModel((GameViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(GameViewModel gameViewModel) {
+        this.viewModel = gameViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    public final boolean onChangeViewModelTitle(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelCount(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,394 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+
+import adapter.BindingAdapters;
+
+import listener.ClickHandler;
+
+import callback.ClickCallback;
+
+import app.game.ui.GameViewModel;
+import game.PrimaryAction;
+import game.SecondaryAction;
+
+/**
+ * Binds four GameViewModel colors onto three icons, three labels, two buttons and the root, and
+ * sends the two button clicks back to the view model. Bits 1, 2, 4 and 8 track iconTint,
+ * titleTextColor, subtitleTextColor and buttonTextColor, 16 a new view model, and 32 a full
+ * rebind.
+ */
+public final class ControlPanelBinding extends BaseIconsBinding implements ClickHandler {
+    public long dirtyFlags;
+    public final Button firstButton;
+    public final ClickCallback firstClickListener;
+    public final Button secondButton;
+    public final ClickCallback secondClickListener;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final LinearLayout rootLayout;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Slots 9, 10 and 11 are the ones the constructor reads as switches.
+        SparseIntArray map = new SparseIntArray();
+        viewsWithIds = map;
+
+        map.put(2131231207, 9);
+        map.put(2131231206, 10);
+        map.put(2131231205, 11);
+    }
+
+    public ControlPanelBinding(View view) {
+        // The constructor reads slots 0 to 11, so 12 is the highest index plus one.
+        this(view, ViewDataBinding.L0(view, 12, null, viewsWithIds));
+    }
+
+    private ControlPanelBinding(View view, Object[] bindings) {
+        super((Object)null, view, (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1]);
+
+        // the switches are looked up but not bound here
+        SwitchCompat lastSwitch = (SwitchCompat)bindings[11];
+        SwitchCompat middleSwitch = (SwitchCompat)bindings[10];
+        SwitchCompat firstSwitch = (SwitchCompat)bindings[9];
+
+        // J0 at the end of the constructor replaces this with 32.
+        dirtyFlags = -1L;
+
+        firstIcon.setTag((Object)null);
+        secondIcon.setTag((Object)null);
+        thirdIcon.setTag((Object)null);
+
+        LinearLayout root = (LinearLayout)bindings[0];
+        rootLayout = root;
+        rootLayout.setTag((Object)null);
+
+        TextView label1 = (TextView)bindings[2];
+        firstLabel = label1;
+        firstLabel.setTag((Object)null);
+
+        TextView label2 = (TextView)bindings[4];
+        secondLabel = label2;
+        secondLabel.setTag((Object)null);
+
+        TextView label3 = (TextView)bindings[6];
+        thirdLabel = label3;
+        thirdLabel.setTag((Object)null);
+
+        Button button1 = (Button)bindings[7];
+        firstButton = button1;
+        firstButton.setTag((Object)null);
+
+        Button button2 = (Button)bindings[8];
+        secondButton = button2;
+        secondButton.setTag((Object)null);
+
+        S0(view);
+
+        // onClick branches on 1 and 2, the first arguments here. The callbacks are made before J0
+        // sets bit 32, which is the only bit that attaches them in D0.
+        firstClickListener = new ClickCallback(1, 1, this);
+        secondClickListener = new ClickCallback(2, 1, this);
+
+        J0();
+    }
+
+    /**
+     * The bits are read and cleared together under the lock, and the work runs outside it. A
+     * change flagged meanwhile sets its bit again for the next pass.
+     */
+    @Override
+    public final void D0() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        GameViewModel vm = this.viewModel;
+        int iconTintValue;
+        int titleColorValue;
+        int subtitleColorValue;
+        int buttonColorValue;
+        
+        // 63 is 32|16|8|4|2|1, every bit that affects a bound value.
+        if ((63L & dirty) != 0L) {
+            // 49 is 32|16|1: iconTint changed, a new view model, or a full rebind. With a null
+            // view model, the holder passed on is null too.
+            if ((dirty & 49L) != 0L) {
+                x_2 iconTintLv;
+                Integer iconTintInt;
+                if (vm != null) {
+                    iconTintLv = vm.iconTint;
+                } else {
+                    iconTintLv = null;
+                }
+
+                this.U0(0, iconTintLv);
+                if (iconTintLv != null) {
+                    iconTintInt = (Integer)iconTintLv.d();
+                } else {
+                    iconTintInt = null;
+                }
+
+                iconTintValue = ViewDataBinding.P0(iconTintInt);
+            } else {
+                iconTintValue = 0;
+            }
+
+            // 50 is 32|16|2.
+            if ((dirty & 50L) != 0L) {
+                x_2 titleColorLv;
+                Integer titleColorInt;
+                if (vm != null) {
+                    titleColorLv = vm.titleTextColor;
+                } else {
+                    titleColorLv = null;
+                }
+
+                this.U0(1, titleColorLv);
+                if (titleColorLv != null) {
+                    titleColorInt = (Integer)titleColorLv.d();
+                } else {
+                    titleColorInt = null;
+                }
+
+                titleColorValue = ViewDataBinding.P0(titleColorInt);
+            } else {
+                titleColorValue = 0;
+            }
+
+            // 52 is 32|16|4.
+            if ((dirty & 52L) != 0L) {
+                x_2 subtitleColorLv;
+                Integer subtitleColorInt;
+                if (vm != null) {
+                    subtitleColorLv = vm.subtitleTextColor;
+                } else {
+                    subtitleColorLv = null;
+                }
+
+                this.U0(2, subtitleColorLv);
+                if (subtitleColorLv != null) {
+                    subtitleColorInt = (Integer)subtitleColorLv.d();
+                } else {
+                    subtitleColorInt = null;
+                }
+
+                subtitleColorValue = ViewDataBinding.P0(subtitleColorInt);
+            } else {
+                subtitleColorValue = 0;
+            }
+
+            // 56 is 32|16|8.
+            if ((dirty & 56L) != 0L) {
+                x_2 buttonColorLv;
+                Integer buttonColorInt;
+                if (vm != null) {
+                    buttonColorLv = vm.buttonTextColor;
+                } else {
+                    buttonColorLv = null;
+                }
+
+                this.U0(3, buttonColorLv);
+                if (buttonColorLv != null) {
+                    buttonColorInt = (Integer)buttonColorLv.d();
+                } else {
+                    buttonColorInt = null;
+                }
+
+                buttonColorValue = ViewDataBinding.P0(buttonColorInt);
+            } else {
+                buttonColorValue = 0;
+            }
+        } else {
+            // These zeros are unused, because each apply block below tests the same mask as the
+            // value it reads.
+            buttonColorValue = 0;
+            iconTintValue = 0;
+            titleColorValue = 0;
+            subtitleColorValue = 0;
+        }
+
+        // subtitleTextColor tints the three icons, not a text view.
+        if ((dirty & 52L) != 0L) {
+            BindingAdapters.bindImageTint(firstIcon, subtitleColorValue);
+            BindingAdapters.bindImageTint(secondIcon, subtitleColorValue);
+            BindingAdapters.bindImageTint(thirdIcon, subtitleColorValue);
+        }
+
+        if ((dirty & 50L) != 0L) {
+            BindingAdapters.bindBackgroundColor(rootLayout, titleColorValue);
+        }
+
+        // iconTint colors the labels and the button text.
+        if ((dirty & 49L) != 0L) {
+            BindingAdapters.bindTextColor(firstLabel, iconTintValue);
+            BindingAdapters.bindTextColor(secondLabel, iconTintValue);
+            BindingAdapters.bindTextColor(thirdLabel, iconTintValue);
+            BindingAdapters.bindTextColor(firstButton, iconTintValue);
+            BindingAdapters.bindTextColor(secondButton, iconTintValue);
+        }
+
+        if ((56L & dirty) != 0L) {
+            BindingAdapters.bindButtonColor(firstButton, buttonColorValue);
+            BindingAdapters.bindButtonColor(secondButton, buttonColorValue);
+        }
+
+        // Only bit 32 attaches the listeners, so replacing the view model doesn't attach them
+        // again. That is not needed, because onClick reads this.viewModel at click time.
+        if ((dirty & 32L) != 0L) {
+            firstButton.setOnClickListener(firstClickListener);
+            secondButton.setOnClickListener(secondClickListener);
+        }
+
+    }
+
+    @Override
+    public final boolean H0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            } 
+        }
+        return false;
+    }
+
+    /**
+     * This assigns 32, which is in every mask, so no pending work is lost.
+     */
+    @Override
+    public final void J0() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+
+        O0();
+    }
+
+    
+    /**
+     * Local fields 0 to 3 map to bits 1, 2, 4 and 8, and only when fieldId is 0. A non-null object
+     * that isn't a y_2 throws ClassCastException.
+     */
+    @Override
+    public final boolean M0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                object = (y_2) object;
+                return onChangePrimaryField(fieldId);
+            case 1:
+                object = (y_2) object;
+                return onChangeSecondaryField(fieldId);
+            case 2:
+                object = (y_2) object;
+                return onChangeTertiaryField(fieldId);
+            case 3:
+                object = (y_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only variable 7 is handled. A value that isn't a GameViewModel throws, and null clears the
+     * view model.
+     */
+    @Override
+    public final boolean T0(int variableId, Object value) {
+        boolean handled = true;
+        if (7 == variableId) {
+            setViewModel((GameViewModel) value);
+
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    /**
+     * Bit 16 is in all four masks, so every color is re-read. Clicks see the new view model at
+     * once, since onClick reads the field.
+     */
+    @Override
+    public final void setViewModel(GameViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+
+        this.K(7);
+        this.O0();
+    }
+
+    public final boolean onChangeSecondaryField(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeTertiaryField(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangePrimaryField(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Id 1 sends PrimaryAction and id 2 sends SecondaryAction; any other id is ignored. With no
+     * view model the click does nothing. refresh always runs after handleAction.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                GameViewModel vm = this.viewModel;
+                if (vm != null) {
+                    vm.handleAction(SecondaryAction.INSTANCE, false);
+                    vm.refresh();
+                }
+            }
+        } else {
+            GameViewModel vm = this.viewModel;
+            if (vm != null) {
+                vm.handleAction(PrimaryAction.INSTANCE, false);
+                vm.refresh();
+            }
+        }
+    }
+}

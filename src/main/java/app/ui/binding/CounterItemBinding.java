@@ -1,0 +1,278 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+
+import adapter.BindingAdapters;
+
+import app.game.ui.GameViewModel;
+
+/**
+ * Binds three GameViewModel colors onto a title, a button, a subtitle and the root layout. Dirty
+ * bits: 1, 2 and 4 track iconTint, titleTextColor and buttonTextColor, 16 a new view model, and 32
+ * a full rebind. Bit 8 is never set.
+ */
+public final class CounterItemBinding extends ViewDataBinding {
+   public long dirtyFlags;
+   public GameViewModel viewModel;
+   public final TextView titleText;
+   public final Button actionButton;
+   public final LinearLayout rootLayout;
+   public final TextView subtitleText;
+    public static final int layoutVersion;
+
+   public CounterItemBinding(View view) {
+      this(view, ViewDataBinding.L0(view, 4, null, null));
+   }
+
+   private CounterItemBinding(View view, Object[] bindings) {
+      // The 3 matches the local field ids 0 to 2 that M0 handles.
+      super((Object)null, view, 3);
+
+      TextView titleTv = (TextView)bindings[3];
+      Button actionBtn = (Button)bindings[2];
+
+      titleText = titleTv;
+      actionButton = actionBtn;
+      // J0 at the end of the constructor replaces this with 32.
+      dirtyFlags = -1L;
+      titleText.setTag((Object)null);
+      actionButton.setTag((Object)null);
+
+      LinearLayout root = (LinearLayout)bindings[0];
+      rootLayout = root;
+      rootLayout.setTag((Object)null);
+
+      TextView subtitle = (TextView)bindings[1];
+      subtitleText = subtitle;
+      subtitleText.setTag((Object)null);
+
+      S0(view);
+      J0();
+   }
+
+   /**
+    * The bits are read and cleared together under the lock, and the work runs outside it. A change
+    * flagged meanwhile sets its bit again and is picked up on the next pass.
+    */
+   public final void D0() {
+      long dirty;
+      synchronized(this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      GameViewModel vm = this.viewModel;
+      int iconTintValue;
+      int titleColorValue;
+      int buttonColorValue;
+      // 55 is 32|16|4|2|1, every bit that affects a bound value.
+      if ((55L & dirty) != 0L) {
+         // 49 is 32|16|1. iconTint is re-read when it changed, when the view model was replaced,
+         // or on a full rebind. With a null view model, the holder passed on is null too.
+         if ((dirty & 49L) != 0L) {
+            x_2 iconTintLv;
+            Integer iconTintInt;
+            if (vm != null) {
+               iconTintLv = vm.iconTint;
+            } else {
+               iconTintLv = null;
+            }
+
+            this.U0(0, iconTintLv);
+            if (iconTintLv != null) {
+               iconTintInt = (Integer)iconTintLv.d();
+            } else {
+               iconTintInt = null;
+            }
+
+            iconTintValue = ViewDataBinding.P0(iconTintInt);
+         } else {
+            iconTintValue = 0;
+         }
+
+         // 50 is 32|16|2.
+         if ((dirty & 50L) != 0L) {
+            x_2 titleColorLv;
+            Integer titleColorInt;
+            if (vm != null) {
+               titleColorLv = vm.titleTextColor;
+            } else {
+               titleColorLv = null;
+            }
+
+            this.U0(1, titleColorLv);
+            if (titleColorLv != null) {
+               titleColorInt = (Integer)titleColorLv.d();
+            } else {
+               titleColorInt = null;
+            }
+
+            titleColorValue = ViewDataBinding.P0(titleColorInt);
+         } else {
+            titleColorValue = 0;
+         }
+
+         // 52 is 32|16|4.
+         if ((dirty & 52L) != 0L) {
+            x_2 buttonColorLv;
+            Integer buttonColorInt;
+            if (vm != null) {
+               buttonColorLv = vm.buttonTextColor;
+            } else {
+               buttonColorLv = null;
+            }
+
+            this.U0(2, buttonColorLv);
+            if (buttonColorLv != null) {
+               buttonColorInt = (Integer)buttonColorLv.d();
+            } else {
+               buttonColorInt = null;
+            }
+
+            buttonColorValue = ViewDataBinding.P0(buttonColorInt);
+         } else {
+            buttonColorValue = 0;
+         }
+      } else {
+         // These zeros are never applied, because each apply block below tests the same mask as
+         // the value it reads.
+         buttonColorValue = 0;
+         titleColorValue = 0;
+         iconTintValue = 0;
+      }
+
+      // iconTint sets the text color of all three views, the button included.
+      if ((49L & dirty) != 0L) {
+         BindingAdapters.bindTextColor(titleText, iconTintValue);
+         BindingAdapters.bindTextColor(actionButton, iconTintValue);
+         BindingAdapters.bindTextColor(subtitleText, iconTintValue);
+      }
+
+      if ((52L & dirty) != 0L) {
+         BindingAdapters.bindButtonColor(actionButton, buttonColorValue);
+      }
+
+      // titleTextColor drives the root background, not a text color.
+      if ((dirty & 50L) != 0L) {
+         BindingAdapters.bindBackgroundColor(rootLayout, titleColorValue);
+      }
+   }
+
+   public final boolean H0() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         } 
+      }
+      
+      return false;
+   }
+
+   /**
+    * This assigns rather than ORs. 32 is in every mask in D0, so any pending bits it drops are
+    * still covered.
+    */
+   public final void J0() {
+      synchronized(this) {
+         this.dirtyFlags = 32L;
+      }
+
+      this.O0();
+   }
+
+   /**
+    * A change in local field 0, 1 or 2 sets dirty bit 1, 2 or 4. Only fieldId 0 marks anything;
+    * other ids return false and leave the bits alone. A non-null object that isn't a y_2 throws
+    * ClassCastException.
+    */
+   public final boolean M0(int localFieldId, int fieldId, Object object) {
+      switch (localFieldId) {
+         case 0:
+            object = (y_2)object;
+            return this.onChangePrimaryField(fieldId);
+         case 1:
+            object = (y_2)object;
+            return this.onChangeSecondaryField(fieldId);
+         case 2:
+            object = (y_2)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 4L;
+               }
+
+               return true;
+            }
+
+            return false;
+         default:
+            return false;
+      }
+   }
+
+   public final boolean T0(int variableId, Object value) {
+      // Variable 3 must be a Boolean or null, or the cast throws. It is still reported as handled.
+      if (3 == variableId) {
+         // this variable is accepted but not bound by the layout
+         Boolean unusedFlag = (Boolean)value;
+      } else {
+         if (7 != variableId) {
+            return false;
+         }
+
+         // A value that isn't a GameViewModel throws here. Null is accepted, and D0 then takes its
+         // null branches.
+         this.setViewModel((GameViewModel)value);
+      }
+
+      return true;
+   }
+
+   public final boolean onChangeSecondaryField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public final boolean onChangePrimaryField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Bit 16 is in all three masks, so any new view model, null included, re-reads every color.
+    */
+   public final void setViewModel(GameViewModel vm) {
+      this.viewModel = vm;
+      synchronized(this) {
+         this.dirtyFlags |= 16L;
+      }
+
+      // 7 is the same id that T0 routes here.
+      this.K(7);
+      this.O0();
+   }
+
+   static {
+      layoutVersion = 0;
+   }
+}

@@ -1,0 +1,728 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.W_2;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.ResultStore;
+import app.game.ui.GameViewModel;
+import app.game.ui.HideKeyboard;
+import app.game.ui.RateApp;
+import app.game.ui.RestartGame;
+import app.game.ui.ShowStore;
+import app.ui.adapter.TextBindingAdapter;
+import app.ui.layout.IncludedLayouts;
+import app.ui.listener.ClickCallback;
+import app.ui.listener.ClickHandler;
+import app.ui.style.BindingAdapters;
+
+/**
+ * Binds a GameViewModel to this layout's views. Twelve model values drive colors, visibility and
+ * text, and six click callbacks forward taps to the model. The header binding is given the same
+ * model and lifecycle owner and is rebound along with this one.
+ */
+public final class KeyboardFragmentBinding extends RecyclerPanelBinding implements ClickHandler {
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts();
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    // Bits 0..11 track the view model's live values, 12 the included keyboard, 13 the model itself, 14 a full rebind.
+    public long dirtyFlags = -1L;
+
+    public final ImageView previewImage;
+
+    public final View divider;
+
+    public final LinearLayout pageContainer;
+
+    public final LinearLayout pageRow;
+
+    public final TextView titleLabel;
+
+    public final TextView subtitleLabel;
+
+    public final Button nextButton;
+
+    public final TextView footerLabel;
+
+    public final Button backButton;
+
+    public final ClickCallback nextClickListener;
+
+    public final ClickCallback rowClickListener;
+
+    public final ClickCallback imageClickListener;
+
+    public final ClickCallback iconClickListener;
+
+    public final ClickCallback secondClickListener;
+
+    public final ClickCallback thirdClickListener;
+
+    static {
+        // Registers the "keyboard" include in binding slot 14, the same slot the constructor casts
+        // to LinearBinding.
+        String[] includeNames = {"keyboard"};
+        int[] includeIds = {14};
+        int[] includeLayouts = {2131427383};
+        ((String[][]) INCLUDES.layoutNames)[5] = includeNames;
+        ((int[][]) INCLUDES.indexes)[5] = includeIds;
+        ((int[][]) INCLUDES.layoutIds)[5] = includeLayouts;
+        // The values are binding slots 15 through 22. The constructor reads these slots by index,
+        // so changing a value here means changing the matching cast there.
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131230855, 15);
+        VIEWS_WITH_IDS.put(2131230996, 16);
+        VIEWS_WITH_IDS.put(2131231134, 17);
+        VIEWS_WITH_IDS.put(2131231135, 18);
+        VIEWS_WITH_IDS.put(2131231136, 19);
+        VIEWS_WITH_IDS.put(2131231137, 20);
+        VIEWS_WITH_IDS.put(2131231138, 21);
+        VIEWS_WITH_IDS.put(2131231139, 22);
+    }
+
+    public KeyboardFragmentBinding(View root) {
+        // Reads 23 binding slots from the root. The include and view tables in the static block
+        // decide which view lands in which slot.
+        this(root, androidx.databinding.g_2.L0(root, 23, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private KeyboardFragmentBinding(View root, Object[] bindings) {
+        // The base class receives slots 4, 3, 14, 5, 7, 0 and 16..22 in this order. Slot 14 holds
+        // the included keyboard binding declared in the static block.
+        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (LinearBinding) bindings[14], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[16], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21], (RecyclerView) bindings[22]);
+
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        androidx.databinding.g_2 headerBinding = this.headerView;
+        if (headerBinding != null) {
+            headerBinding.i = this;
+        }
+        this.leftPane.setTag(null);
+        this.rightPane.setTag(null);
+        this.contentLayout.setTag(null);
+        this.previewImage = (ImageView) bindings[1];
+        this.previewImage.setTag(null);
+        this.divider = (View) bindings[10];
+        this.divider.setTag(null);
+        this.pageContainer = (LinearLayout) bindings[11];
+        this.pageContainer.setTag(null);
+        this.pageRow = (LinearLayout) bindings[12];
+        this.pageRow.setTag(null);
+        this.titleLabel = (TextView) bindings[13];
+        this.titleLabel.setTag(null);
+        this.subtitleLabel = (TextView) bindings[2];
+        this.subtitleLabel.setTag(null);
+        this.nextButton = (Button) bindings[6];
+        this.nextButton.setTag(null);
+        this.footerLabel = (TextView) bindings[8];
+        this.footerLabel.setTag(null);
+        this.backButton = (Button) bindings[9];
+        this.backButton.setTag(null);
+        S0(root);
+        // Ids as attached in D0: 5 on backButton, 6 on pageContainer, 1 on previewImage, 3 on
+        // iconView, 2 on titleView, 4 on nextButton. The field names don't match the views they
+        // serve, so go by the id.
+        this.nextClickListener = new ClickCallback(5, 1, this);
+        this.rowClickListener = new ClickCallback(6, 1, this);
+        this.imageClickListener = new ClickCallback(1, 1, this);
+        this.iconClickListener = new ClickCallback(3, 1, this);
+        this.secondClickListener = new ClickCallback(2, 1, this);
+        this.thirdClickListener = new ClickCallback(4, 1, this);
+        // The listeners must be assigned before this call, so they exist when the full rebind it
+        // requests attaches them.
+        J0();
+    }
+
+    /**
+     * Copies and clears the dirty bits, reads only the values whose bits are set, then applies
+     * them to the views. Each value's read mask is its own bit plus bits 13 and 14. For example,
+     * panel color uses 0x6001 = 0x1 | 0x2000 | 0x4000, so a new model or a full rebind refreshes
+     * every value.
+     */
+    @Override
+    public final void D0() {
+        long executeFlags;
+        // Copying and clearing under the lock means a bit marked while the views are being updated
+        // stays set for the next pass and is not lost.
+        synchronized (this) {
+            executeFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GameViewModel viewModel = this.model;
+        int panelColor;
+        int leftPaneVisibility;
+        int titleVisibility;
+        int textColor;
+        int pageContainerVisibility;
+        String subtitleText;
+        int dividerVisibility;
+        int contentVisibility;
+        int rightPaneVisibility;
+        int iconTint;
+        CharSequence titleText;
+        int buttonColor;
+        // 0x6fff covers bits 0..11, 13 and 14 but not bit 12. A pass triggered only by the
+        // included keyboard therefore skips every model read.
+        if ((0x6fffL & executeFlags) != 0L) {
+            if ((executeFlags & 0x6001L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.panelColor;
+                } else {
+                    liveData = null;
+                }
+                // This index must equal the M0 case that sets this value's bit (case 0 sets bit 0
+                // through markDirtyFlag1). A mismatch would tie changes of this value to another
+                // view's bit.
+                U0(0, liveData);
+                panelColor = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                panelColor = 0;
+            }
+            if ((executeFlags & 0x6002L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.buttonColor;
+                } else {
+                    liveData = null;
+                }
+                U0(1, liveData);
+                buttonColor = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                buttonColor = 0;
+            }
+            if ((executeFlags & 0x6004L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.rightPaneVisibility;
+                } else {
+                    liveData = null;
+                }
+                U0(2, liveData);
+                rightPaneVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                rightPaneVisibility = 0;
+            }
+            if ((executeFlags & 0x6008L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.subtitleText;
+                } else {
+                    liveData = null;
+                }
+                U0(3, liveData);
+                if (liveData != null) {
+                    subtitleText = (String) liveData.d();
+                } else {
+                    subtitleText = null;
+                }
+            } else {
+                subtitleText = null;
+            }
+            if ((executeFlags & 0x6010L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.leftPaneVisibility;
+                } else {
+                    liveData = null;
+                }
+                U0(4, liveData);
+                leftPaneVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                leftPaneVisibility = 0;
+            }
+            if ((executeFlags & 0x6020L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.titleVisibility;
+                } else {
+                    liveData = null;
+                }
+                U0(5, liveData);
+                titleVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                titleVisibility = 0;
+            }
+            if ((executeFlags & 0x6040L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.textColor;
+                } else {
+                    liveData = null;
+                }
+                U0(6, liveData);
+                textColor = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                textColor = 0;
+            }
+            if ((executeFlags & 0x6080L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.titleText;
+                } else {
+                    liveData = null;
+                }
+                U0(7, liveData);
+                if (liveData != null) {
+                    titleText = (CharSequence) liveData.d();
+                } else {
+                    titleText = null;
+                }
+            } else {
+                titleText = null;
+            }
+            if ((executeFlags & 0x6100L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.dividerVisibility;
+                } else {
+                    liveData = null;
+                }
+                U0(8, liveData);
+                dividerVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                dividerVisibility = 0;
+            }
+            if ((executeFlags & 0x6200L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.pageContainerVisibility;
+                } else {
+                    liveData = null;
+                }
+                U0(9, liveData);
+                pageContainerVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                pageContainerVisibility = 0;
+            }
+            if ((executeFlags & 0x6400L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.iconTint;
+                } else {
+                    liveData = null;
+                }
+                U0(10, liveData);
+                iconTint = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                iconTint = 0;
+            }
+            if ((executeFlags & 0x6800L) != 0L) {
+                x_2 liveData;
+                if (viewModel != null) {
+                    liveData = viewModel.contentVisibility;
+                } else {
+                    liveData = null;
+                }
+                U0(11, liveData);
+                contentVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+            } else {
+                contentVisibility = 0;
+            }
+        } else {
+            rightPaneVisibility = 0;
+            contentVisibility = 0;
+            panelColor = 0;
+            dividerVisibility = 0;
+            iconTint = 0;
+            buttonColor = 0;
+            leftPaneVisibility = 0;
+            titleVisibility = 0;
+            textColor = 0;
+            pageContainerVisibility = 0;
+            titleText = null;
+            subtitleText = null;
+        }
+        // The icon and the preview image share one tint value.
+        if ((executeFlags & 0x6400L) != 0L) {
+            BindingAdapters.applyImageTint(this.iconView, iconTint);
+            BindingAdapters.applyImageTint(this.previewImage, iconTint);
+        }
+        // Only a full rebind (bit 14) attaches the click listeners. A model swap keeps the
+        // listeners already set, because onClick reads this.model at click time.
+        if ((executeFlags & 0x4000L) != 0L) {
+            this.iconView.setOnClickListener(this.iconClickListener);
+            this.titleView.setOnClickListener(this.secondClickListener);
+            this.previewImage.setOnClickListener(this.imageClickListener);
+            this.pageContainer.setOnClickListener(this.rowClickListener);
+            this.nextButton.setOnClickListener(this.thirdClickListener);
+            this.backButton.setOnClickListener(this.nextClickListener);
+        }
+        if ((executeFlags & 0x6020L) != 0L) {
+            this.titleView.setVisibility(titleVisibility);
+        }
+        // The header view receives the same model whenever the model is replaced or a full rebind
+        // runs.
+        if ((executeFlags & 0x6000L) != 0L) {
+            this.headerView.setViewModel(viewModel);
+        }
+        if ((executeFlags & 0x6010L) != 0L) {
+            this.leftPane.setVisibility(leftPaneVisibility);
+        }
+        if ((executeFlags & 0x6004L) != 0L) {
+            this.rightPane.setVisibility(rightPaneVisibility);
+        }
+        // One panel color sets both the content layout's background and the page row's tint.
+        if ((executeFlags & 0x6001L) != 0L) {
+            BindingAdapters.applyBackgroundColor(this.contentLayout, panelColor);
+            BindingAdapters.applyBackgroundTint(this.pageRow, panelColor);
+        }
+        if ((executeFlags & 0x6800L) != 0L) {
+            this.contentLayout.setVisibility(contentVisibility);
+        }
+        if ((executeFlags & 0x6100L) != 0L) {
+            this.divider.setVisibility(dividerVisibility);
+        }
+        if ((executeFlags & 0x6200L) != 0L) {
+            this.pageContainer.setVisibility(pageContainerVisibility);
+        }
+        if ((executeFlags & 0x6040L) != 0L) {
+            BindingAdapters.applyTextColor(this.titleLabel, textColor);
+            BindingAdapters.applyTextColor(this.subtitleLabel, textColor);
+            BindingAdapters.applyTextColor(this.nextButton, textColor);
+            BindingAdapters.applyTextColor(this.footerLabel, textColor);
+            BindingAdapters.applyTextColor(this.backButton, textColor);
+        }
+        if ((executeFlags & 0x6080L) != 0L) {
+            TextBindingAdapter.setText(this.titleLabel, titleText);
+        }
+        if ((executeFlags & 0x6008L) != 0L) {
+            TextBindingAdapter.setText(this.subtitleLabel, subtitleText);
+        }
+        if ((executeFlags & 0x6002L) != 0L) {
+            BindingAdapters.applyBackgroundTint(this.nextButton, buttonColor);
+            BindingAdapters.applyBackgroundTint(this.backButton, buttonColor);
+        }
+        this.headerView.E0();
+    }
+
+    /**
+     * Pending when this binding has any dirty bit or the header reports pending. The lock covers
+     * only this binding's own flags.
+     */
+    @Override
+    public final boolean H0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.headerView.H0()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resets the flags to exactly the full-rebind bit and drops any partly set bits, since a full
+     * pass rereads everything. The same request is passed to the header.
+     */
+    @Override
+    public final void J0() {
+        synchronized (this) {
+            this.dirtyFlags = 16384L;
+        }
+        this.headerView.J0();
+        O0();
+    }
+
+    /**
+     * Maps a change in watched object localFieldId to its dirty bit: cases 0..11 set bits 0..11,
+     * and case 12 sets bit 12. Only fieldId 0 counts. Any other fieldId, or an unknown
+     * localFieldId, returns false and marks nothing.
+     */
+    @Override
+    public final boolean M0(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        switch (localFieldId) {
+            case 0: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag1(fieldId);
+            }
+            case 1: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag2(fieldId);
+            }
+            case 2: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag4(fieldId);
+            }
+            case 3: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag8(fieldId);
+            }
+            case 4: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag16(fieldId);
+            }
+            case 5: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag32(fieldId);
+            }
+            case 6: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag64(fieldId);
+            }
+            case 7: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag128(fieldId);
+            }
+            case 8: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag256(fieldId);
+            }
+            case 9: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag512(fieldId);
+            }
+            case 10: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag1024(fieldId);
+            }
+            case 11: {
+                y_2 liveData = (y_2) object;
+                return markDirtyFlag2048(fieldId);
+            }
+            case 12: {
+                LinearBinding keyboardBinding = (LinearBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1000L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void R0(W_2 owner) {
+        // The owner is passed to the header too, so both bindings share one lifecycle owner.
+        super.R0(owner);
+        this.headerView.R0(owner);
+    }
+
+    /**
+     * Only variable id 7 is accepted, as the model. Any other id returns false and changes
+     * nothing.
+     */
+    @Override
+    public final boolean T0(int variableId, Object variable) {
+        boolean isModelVariable;
+        if (7 == variableId) {
+            setModel((GameViewModel) variable);
+            isModelVariable = true;
+        } else {
+            isModelVariable = false;
+        }
+        return isModelVariable;
+    }
+
+    /**
+     * Stores the model first, then sets bit 13 under the lock. Every read mask includes 0x2000, so
+     * the next pass reads all twelve values from the new model.
+     */
+    @Override
+    public final void setModel(GameViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2000L;
+        }
+        K(7);
+        O0();
+    }
+
+    /**
+     * All markDirtyFlag methods share this shape: the suffix is the bit value set
+     * (markDirtyFlag1024 sets 0x400), and only fieldId 0 marks anything.
+     */
+    public final boolean markDirtyFlag1(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag2(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag4(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag16(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * sourceId is the first argument given to each ClickCallback in the constructor. With a null
+     * model every click does nothing. Cases 1 to 3 play the tap sound after sending their event;
+     * cases 4 to 6 play no sound.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        switch (sourceId) {
+            case 1: {
+                GameViewModel viewModel = this.model;
+                if (viewModel != null) {
+                    viewModel.sendEvent(HideKeyboard.INSTANCE, false);
+                    viewModel.playTapSound();
+                }
+                break;
+            }
+            case 2: {
+                GameViewModel viewModel = this.model;
+                if (viewModel != null) {
+                    viewModel.sendEvent(RestartGame.INSTANCE, false);
+                    viewModel.playTapSound();
+                }
+                break;
+            }
+            case 3: {
+                GameViewModel viewModel = this.model;
+                if (viewModel != null) {
+                    viewModel.sendEvent(RateApp.INSTANCE, false);
+                    viewModel.playTapSound();
+                }
+                break;
+            }
+            case 4: {
+                GameViewModel viewModel = this.model;
+                if (viewModel != null) {
+                    viewModel.evaluateGuess();
+                }
+                break;
+            }
+            case 5: {
+                ResultStore resultStore = this.model;
+                if (resultStore != null) {
+                    resultStore.sendEvent(ShowStore.INSTANCE, false);
+                }
+                break;
+            }
+            case 6: {
+                GameViewModel viewModel = this.model;
+                if (viewModel != null) {
+                    viewModel.advanceOnboarding();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public final boolean markDirtyFlag1024(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x400L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag8(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag2048(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x800L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag256(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x100L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag128(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x80L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag512(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x200L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag64(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean markDirtyFlag32(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,623 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.game.ui.GameViewModel;
+import app.game.ui.HideKeyboard;
+import app.game.ui.RateApp;
+import app.game.ui.RestartGame;
+import app.game.ui.ShowStore;
+import app.ui.adapter.BindingAdapters;
+import app.ui.callback.ClickListener;
+import app.ui.click.ClickCallback;
+
+/**
+ * Binds a GameViewModel's twelve LiveData values onto the panel views. It also passes the model to
+ * the included header and turns six click sources into model calls.
+ */
+public final class KeyboardPanelBinding extends RecyclerPanelBinding implements ClickListener {
+    public static final H0.b_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final Button cancelButton;
+    public final ClickCallback cancelCallback;
+    public final TextView hintText;
+    public final ImageView iconView2;
+    public final ClickCallback iconCallback;
+    public final LinearLayout leftPanel;
+    public final ClickCallback panelCallback;
+    public final Button confirmButton;
+    public final ClickCallback okCallback;
+    public final View spacer;
+    public final LinearLayout rightPanel;
+    public final ClickCallback rowCallback;
+    public final TextView subtitleText;
+    public final ClickCallback closeCallback;
+    public final TextView titleText;
+
+    // Bits 0-11: the model's live values, bit 12: the included header, bit 13: the model, bit 14: full rebind.
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Entry 5 of each table describes the one included "keyboard" layout. Its binding goes
+        // into slot 14, which the constructor casts to InnerBinding.
+        sIncludes = new H0.b_2();
+        int[] includeIds = new int[1];
+        includeIds[0] = 14;
+        String[] includeNames = new String[1];
+        includeNames[0] = "keyboard";
+        int[] includeLayouts = new int[1];
+        includeLayouts[0] = R.layout.keyboard;
+        ((String[][]) sIncludes.c_2)[5] = includeNames;
+        ((int[][]) sIncludes.d)[5] = includeIds;
+        ((int[][]) sIncludes.b)[5] = includeLayouts;
+        // These views are found by id, not by tag. Their slots 15-22 follow the tagged views 0-13
+        // and the include at 14, for 23 slots in all.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header_bar, 15);
+        sViewsWithIds.put(R.id.modal_content_scroll, 16);
+        sViewsWithIds.put(R.id.recycler_secondary, 17);
+        sViewsWithIds.put(R.id.recycler_primary, 18);
+        sViewsWithIds.put(R.id.recycler_tertiary, 19);
+        sViewsWithIds.put(R.id.recycler_quaternary, 20);
+        sViewsWithIds.put(R.id.recycler_quinary, 21);
+        sViewsWithIds.put(R.id.recycler_senary, 22);
+    }
+
+    public KeyboardPanelBinding(View root) {
+        // 23 must cover every slot index the private constructor reads, up to 22.
+        this(root, ViewDataBinding.L0(root, 23, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Each slot index below must match the tables built in the static block, or the cast throws
+     * ClassCastException.
+     */
+    private KeyboardPanelBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (InnerBinding) bindings[14],
+                (LinearLayout) bindings[5], (LinearLayout) bindings[7], (ConstraintLayout) bindings[0],
+                (LinearLayout) bindings[16], (RecyclerView) bindings[17], (RecyclerView) bindings[18],
+                (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21],
+                (RecyclerView) bindings[22]);
+        Object modalRoot = (ConstraintLayout) bindings[15];
+        // Each view's tag is cleared once the view has been read from its slot.
+        iconView.setTag(null);
+        titleView.setTag(null);
+        if (headerView != null) {
+            // Lets the included binding find this one as its container.
+            headerView.mContainingBinding = this;
+        }
+        leftPane.setTag(null);
+        rightPane.setTag(null);
+        contentLayout.setTag(null);
+        iconView2 = (ImageView) bindings[1];
+        iconView2.setTag(null);
+        spacer = (View) bindings[10];
+        spacer.setTag(null);
+        leftPanel = (LinearLayout) bindings[11];
+        leftPanel.setTag(null);
+        rightPanel = (LinearLayout) bindings[12];
+        rightPanel.setTag(null);
+        titleText = (TextView) bindings[13];
+        titleText.setTag(null);
+        subtitleText = (TextView) bindings[2];
+        subtitleText.setTag(null);
+        confirmButton = (Button) bindings[6];
+        confirmButton.setTag(null);
+        hintText = (TextView) bindings[8];
+        hintText.setTag(null);
+        cancelButton = (Button) bindings[9];
+        cancelButton.setTag(null);
+        setRootTag(root);
+        // The first argument of each callback matches a case in onClick, e.g. 6 for
+        // advanceOnboarding. Which view gets which callback is decided in executeBindings.
+        panelCallback = new ClickCallback(6, 1, this);
+        rowCallback = new ClickCallback(2, 1, this);
+        closeCallback = new ClickCallback(3, 1, this);
+        iconCallback = new ClickCallback(1, 1, this);
+        okCallback = new ClickCallback(4, 1, this);
+        cancelCallback = new ClickCallback(5, 1, this);
+        // Runs last, so the first pass sees every field and callback assigned. It sets bit 14,
+        // which every mask in executeBindings includes.
+        invalidateAll();
+    }
+
+    /**
+     * Reads each model value and updates its views only when that value's own bit, bit 13 (new
+     * model) or bit 14 (full rebind) is set. For bit 0 that is mask 0x6001.
+     */
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        String statusTextColorValue;
+        CharSequence secondaryActionTextValue;
+        int titleTextColorValue = 0;
+        int buttonTextColorValue = 0;
+        int boardVisibilityColorValue = 0;
+        int gameVisibilityColorValue = 0;
+        int premiumVisibilityColorValue = 0;
+        int iconTintValue = 0;
+        int keyboardVisibilityColorValue = 0;
+        int onboardingVisibilityColorValue = 0;
+        int subtitleTextColorValue = 0;
+        int hintVisibilityColorValue = 0;
+        // The flags are copied and cleared under the lock, so a change arriving mid-pass sets a
+        // fresh bit and triggers another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        GameViewModel model = this.model;
+
+        // 0x6fff covers bits 0-11, 13 and 14, so bit 12 alone skips reading the model.
+        if ((dirtyFlags & 0x6fffL) != 0) {
+            if ((dirtyFlags & 0x6001L) != 0) {
+                LiveData titleTextColorLive = model != null ? model.titleTextColor : null;
+                // Slot 0 here pairs with case 0 in M0, which sets bit 0. Every slot in this chain
+                // pairs with the bit of the same number.
+                updateLiveDataRegistration(0, titleTextColorLive);
+                // A null model or unset value unboxes to 0, and the view setters below still run
+                // with it.
+                titleTextColorValue = ViewDataBinding.safeUnbox(titleTextColorLive != null ? (Integer) titleTextColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6002L) != 0) {
+                LiveData buttonTextColorLive = model != null ? model.buttonTextColor : null;
+                updateLiveDataRegistration(1, buttonTextColorLive);
+                buttonTextColorValue = ViewDataBinding.safeUnbox(buttonTextColorLive != null ? (Integer) buttonTextColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6004L) != 0) {
+                LiveData boardVisibilityColorLive = model != null ? model.boardVisibilityColor : null;
+                updateLiveDataRegistration(2, boardVisibilityColorLive);
+                boardVisibilityColorValue = ViewDataBinding.safeUnbox(boardVisibilityColorLive != null ? (Integer) boardVisibilityColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6008L) != 0) {
+                LiveData statusTextColorLive = model != null ? model.statusTextColor : null;
+                updateLiveDataRegistration(3, statusTextColorLive);
+                // Unlike the int values, text values stay null when the model or value is null.
+                statusTextColorValue = statusTextColorLive != null ? (String) statusTextColorLive.getValue() : null;
+            } else {
+                statusTextColorValue = null;
+            }
+
+            if ((dirtyFlags & 0x6010L) != 0) {
+                LiveData gameVisibilityColorLive = model != null ? model.gameVisibilityColor : null;
+                updateLiveDataRegistration(4, gameVisibilityColorLive);
+                gameVisibilityColorValue = ViewDataBinding.safeUnbox(gameVisibilityColorLive != null ? (Integer) gameVisibilityColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6020L) != 0) {
+                LiveData premiumVisibilityColorLive = model != null ? model.premiumVisibilityColor : null;
+                updateLiveDataRegistration(5, premiumVisibilityColorLive);
+                premiumVisibilityColorValue = ViewDataBinding.safeUnbox(premiumVisibilityColorLive != null ? (Integer) premiumVisibilityColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6040L) != 0) {
+                LiveData iconTintLive = model != null ? model.iconTint : null;
+                updateLiveDataRegistration(6, iconTintLive);
+                iconTintValue = ViewDataBinding.safeUnbox(iconTintLive != null ? (Integer) iconTintLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6080L) != 0) {
+                LiveData secondaryActionTextLive = model != null ? model.secondaryActionText : null;
+                updateLiveDataRegistration(7, secondaryActionTextLive);
+                secondaryActionTextValue = secondaryActionTextLive != null ? (CharSequence) secondaryActionTextLive.getValue() : null;
+            } else {
+                secondaryActionTextValue = null;
+            }
+
+            if ((dirtyFlags & 0x6100L) != 0) {
+                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardVisibilityColor : null;
+                updateLiveDataRegistration(8, keyboardVisibilityColorLive);
+                keyboardVisibilityColorValue = ViewDataBinding.safeUnbox(keyboardVisibilityColorLive != null ? (Integer) keyboardVisibilityColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6200L) != 0) {
+                LiveData onboardingVisibilityColorLive = model != null ? model.onboardingVisibilityColor : null;
+                updateLiveDataRegistration(9, onboardingVisibilityColorLive);
+                onboardingVisibilityColorValue = ViewDataBinding.safeUnbox(onboardingVisibilityColorLive != null ? (Integer) onboardingVisibilityColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6400L) != 0) {
+                LiveData subtitleTextColorLive = model != null ? model.subtitleTextColor : null;
+                updateLiveDataRegistration(10, subtitleTextColorLive);
+                subtitleTextColorValue = ViewDataBinding.safeUnbox(subtitleTextColorLive != null ? (Integer) subtitleTextColorLive.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x6800L) != 0) {
+                LiveData hintVisibilityColorLive = model != null ? model.hintVisibilityColor : null;
+                updateLiveDataRegistration(11, hintVisibilityColorLive);
+                hintVisibilityColorValue = ViewDataBinding.safeUnbox(hintVisibilityColorLive != null ? (Integer) hintVisibilityColorLive.getValue() : null);
+            }
+        } else {
+            statusTextColorValue = null;
+            secondaryActionTextValue = null;
+        }
+
+        // subtitleTextColor sets the image color of both icons. Names here follow the model
+        // fields, not the views they reach.
+        if ((dirtyFlags & 0x6400L) != 0) {
+            BindingAdapters.setImageColor(iconView, subtitleTextColorValue);
+            BindingAdapters.setImageColor(iconView2, subtitleTextColorValue);
+        }
+        // Only a full rebind attaches listeners. The callbacks are final, and onClick reads the
+        // current model at click time, so a new model needs no reattach.
+        if ((dirtyFlags & 0x4000L) != 0) {
+            iconView.setOnClickListener(closeCallback);
+            titleView.setOnClickListener(rowCallback);
+            iconView2.setOnClickListener(iconCallback);
+            leftPanel.setOnClickListener(panelCallback);
+            confirmButton.setOnClickListener(okCallback);
+            cancelButton.setOnClickListener(cancelCallback);
+        }
+        if ((dirtyFlags & 0x6020L) != 0) {
+            // The value goes straight to setVisibility. A null model gives 0, which is
+            // View.VISIBLE.
+            titleView.setVisibility(premiumVisibilityColorValue);
+        }
+        // The header gets the same model whenever this binding's model changes, and on a full
+        // rebind.
+        if ((dirtyFlags & 0x6000L) != 0) {
+            headerView.setViewModel(model);
+        }
+        if ((dirtyFlags & 0x6010L) != 0) {
+            leftPane.setVisibility(gameVisibilityColorValue);
+        }
+        if ((dirtyFlags & 0x6004L) != 0) {
+            rightPane.setVisibility(boardVisibilityColorValue);
+        }
+        if ((dirtyFlags & 0x6001L) != 0) {
+            BindingAdapters.setLayoutColor(contentLayout, titleTextColorValue);
+            BindingAdapters.setViewColor(rightPanel, titleTextColorValue);
+        }
+        if ((dirtyFlags & 0x6800L) != 0) {
+            contentLayout.setVisibility(hintVisibilityColorValue);
+        }
+        if ((dirtyFlags & 0x6100L) != 0) {
+            spacer.setVisibility(keyboardVisibilityColorValue);
+        }
+        if ((dirtyFlags & 0x6200L) != 0) {
+            leftPanel.setVisibility(onboardingVisibilityColorValue);
+        }
+        if ((dirtyFlags & 0x6040L) != 0) {
+            BindingAdapters.setTextColor(titleText, iconTintValue);
+            BindingAdapters.setTextColor(subtitleText, iconTintValue);
+            BindingAdapters.setTextColor(confirmButton, iconTintValue);
+            BindingAdapters.setTextColor(hintText, iconTintValue);
+            BindingAdapters.setTextColor(cancelButton, iconTintValue);
+        }
+        if ((dirtyFlags & 0x6080L) != 0) {
+            e1.a_2.K(titleText, secondaryActionTextValue);
+        }
+        if ((dirtyFlags & 0x6008L) != 0) {
+            e1.a_2.K(subtitleText, statusTextColorValue);
+        }
+        if ((dirtyFlags & 0x6002L) != 0) {
+            BindingAdapters.setViewColor(confirmButton, buttonTextColorValue);
+            BindingAdapters.setViewColor(cancelButton, buttonTextColorValue);
+        }
+        // Runs on every pass, dirty or not, so the header's own pending changes are flushed with
+        // this binding's.
+        headerView.executePendingBindings();
+    }
+
+    /**
+     * Reports pending work if any bit here is set, including header bit 12, or if the header has
+     * its own pending work.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Overwrites the flags instead of ORing them. Nothing is lost, because bit 14 is part of every
+     * mask in executeBindings. The header is invalidated as well.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = (1L << 14);
+        }
+        headerView.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Called when an observed value changes; localFieldId is the slot given to
+     * updateLiveDataRegistration. Slot n sets bit n even though helper names differ, e.g. slot 3
+     * calls updateRegistration5, which sets bit 3. True means a rebind is needed.
+     */
+    @Override
+    public final boolean M0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration0(fieldId);
+            }
+            case 1 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration1(fieldId);
+            }
+            case 2 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration2(fieldId);
+            }
+            case 3 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration5(fieldId);
+            }
+            case 4 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration3(fieldId);
+            }
+            case 5 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration11(fieldId);
+            }
+            case 6 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration10(fieldId);
+            }
+            case 7 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration8(fieldId);
+            }
+            case 8 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration7(fieldId);
+            }
+            case 9 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration9(fieldId);
+            }
+            case 10 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration4(fieldId);
+            }
+            case 11 : {
+                y_2 liveValue = (y_2) object;
+                return updateRegistration6(fieldId);
+            }
+            // Slot 12 is the included header. Only field id 0 marks it, by setting bit 12; any
+            // other id returns false.
+            case 12 : {
+                InnerBinding orientationInsetsViewModel = (InnerBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= (1L << 12);
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Passes the same lifecycle owner to the header, so its observers follow this binding's.
+     */
+    @Override
+    public final void R0(W_2 lifecycleOwner) {
+        super.R0(lifecycleOwner);
+        headerView.R0(lifecycleOwner);
+    }
+
+    /**
+     * Only variable id 7, the model, belongs to this layout. Any other id returns false and
+     * changes nothing.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean processed = false;
+        if (7 == variableId) {
+            setModel((GameViewModel) variable);
+            processed = true;
+        }
+        return processed;
+    }
+
+    /**
+     * Bit 13 makes the next pass reread every model value and re-register each slot against the
+     * new model.
+     */
+    @Override
+    public final void setModel(GameViewModel viewModel) {
+        this.model = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= (1L << 13);
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    /**
+     * Each updateRegistration method sets the bit written in its body, not the bit of its own
+     * number; M0 holds the slot-to-method pairing. Field ids other than 0 return false.
+     */
+    public final boolean updateRegistration0(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 0);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration1(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 1);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration2(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 2);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration3(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 4);
+            return true;
+        }
+    }
+
+    /**
+     * Nothing happens when no model is set, and unknown ids are ignored. Ids 1-3 also play the tap
+     * sound; 4-6 do not.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        GameViewModel model = this.model;
+        switch (sourceId) {
+            case 1 :
+                if (model != null) {
+                    model.dispatch(HideKeyboard.INSTANCE, false);
+                    model.playTapSound();
+                }
+                break;
+            case 2 :
+                if (model != null) {
+                    model.dispatch(RestartGame.INSTANCE, false);
+                    model.playTapSound();
+                }
+                break;
+            case 3 :
+                if (model != null) {
+                    model.dispatch(RateApp.INSTANCE, false);
+                    model.playTapSound();
+                }
+                break;
+            case 4 :
+                if (model != null) {
+                    model.evaluateGuess();
+                }
+                break;
+            case 5 :
+                if (model != null) {
+                    model.dispatch(ShowStore.INSTANCE, false);
+                }
+                break;
+            case 6 :
+                if (model != null) {
+                    model.advanceOnboarding();
+                }
+                break;
+        }
+    }
+
+    public final boolean updateRegistration4(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 10);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration5(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 3);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration6(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 11);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration7(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 8);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration8(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 7);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration9(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 9);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration10(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 6);
+            return true;
+        }
+    }
+
+    public final boolean updateRegistration11(int observableFieldId) {
+        if (observableFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (1L << 5);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LabelBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final TextView labelView;
+    public Boolean mCheckedState;
+    public Boolean mDisabledState;
+    public Integer mStep;
+    public String mText;
+    public Boolean mSelectedState;
+    public Boolean mEnabledState;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public LabelBindingBase(Object bindingComponent, View root, TextView labelView) {
+        // No observed slots are reserved, so StatusCardBinding's M0 always returns false.
+        // labelView may be null.
+        super(bindingComponent, root, 0);
+        this.labelView = labelView;
+    }
+}

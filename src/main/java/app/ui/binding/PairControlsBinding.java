@@ -1,0 +1,278 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+
+import adapter.BindingAdapters;
+
+import app.game.ui.GameViewModel;
+
+/**
+ * Binds GameViewModel colors onto two buttons, two labels and the root layout. Bits 1, 2 and 4
+ * track iconTint, titleTextColor and buttonTextColor, 8 a new view model, and 16 a full rebind.
+ * This numbering is why the masks differ from CounterItemBinding's.
+ */
+public final class PairControlsBinding extends ViewDataBinding {
+   public long dirtyFlags;
+   public GameViewModel viewModel;
+   public final Button firstButton;
+   public final Button secondButton;
+   public final LinearLayout rootLayout;
+   public final TextView firstLabel;
+   public final TextView secondLabel;
+    public static final int layoutVersion;
+
+   public PairControlsBinding(View view) {
+      this(view, ViewDataBinding.L0(view, 5, null, null));
+   }
+
+   private PairControlsBinding(View view, Object[] bindings) {
+      // The 3 matches the local field ids 0 to 2 in M0.
+      super((Object)null, view, 3);
+
+      Button matchBtn = (Button)bindings[4];
+      Button hideBtn = (Button)bindings[3];
+      TextView matchText = (TextView)bindings[2];
+      TextView showText = (TextView)bindings[1];
+
+      firstButton = matchBtn;
+      secondButton = hideBtn;
+      firstLabel = matchText;
+      secondLabel = showText;
+      // J0 at the end of the constructor replaces this with 16.
+      dirtyFlags = -1L;
+      firstButton.setTag((Object)null);
+      secondButton.setTag((Object)null);
+
+      LinearLayout root = (LinearLayout)bindings[0];
+      rootLayout = root;
+      rootLayout.setTag((Object)null);
+      firstLabel.setTag((Object)null);
+      secondLabel.setTag((Object)null);
+      S0(view);
+      J0();
+   }
+
+
+   /**
+    * The bits are read and cleared together under the lock, then the work runs outside it. A
+    * change flagged meanwhile sets its bit again for the next pass.
+    */
+   public final void D0() {
+      long dirty;
+      synchronized(this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      GameViewModel vm = this.viewModel;
+      int iconTintValue;
+      int titleColorValue;
+      int buttonColorValue;
+
+      // 31 is 16|8|4|2|1, every bit that affects a bound value.
+      if ((31L & dirty) != 0L) {
+         // 25 is 16|8|1: iconTint changed, a new view model, or a full rebind.
+         if ((dirty & 25L) != 0L) {
+            x_2 iconTintLv;
+            Integer iconTintInt;
+            if (vm != null) {
+               iconTintLv = vm.iconTint;
+            } else {
+               iconTintLv = null;
+            }
+
+            this.U0(0, iconTintLv);
+            if (iconTintLv != null) {
+               iconTintInt = (Integer)iconTintLv.d();
+            } else {
+               iconTintInt = null;
+            }
+
+            iconTintValue = ViewDataBinding.P0(iconTintInt);
+         } else {
+            iconTintValue = 0;
+         }
+
+         // 26 is 16|8|2.
+         if ((dirty & 26L) != 0L) {
+            x_2 titleColorLv;
+            Integer titleColorInt;
+            if (vm != null) {
+               titleColorLv = vm.titleTextColor;
+            } else {
+               titleColorLv = null;
+            }
+
+            this.U0(1, titleColorLv);
+            if (titleColorLv != null) {
+               titleColorInt = (Integer)titleColorLv.d();
+            } else {
+               titleColorInt = null;
+            }
+
+            titleColorValue = ViewDataBinding.P0(titleColorInt);
+         } else {
+            titleColorValue = 0;
+         }
+
+         // 28 is 16|8|4.
+         if ((dirty & 28L) != 0L) {
+            x_2 buttonColorLv;
+            Integer buttonColorInt;
+            if (vm != null) {
+               buttonColorLv = vm.buttonTextColor;
+            } else {
+               buttonColorLv = null;
+            }
+
+            this.U0(2, buttonColorLv);
+            if (buttonColorLv != null) {
+               buttonColorInt = (Integer)buttonColorLv.d();
+            } else {
+               buttonColorInt = null;
+            }
+
+            buttonColorValue = ViewDataBinding.P0(buttonColorInt);
+         } else {
+            buttonColorValue = 0;
+         }
+      } else {
+         // These zeros are unused, because each apply block below tests the same mask as the value
+         // it reads.
+         iconTintValue = 0;
+         titleColorValue = 0;
+         buttonColorValue = 0;
+      }
+
+      // Both buttons share one buttonTextColor value.
+      if ((28L & dirty) != 0L) {
+         BindingAdapters.bindButtonColor(firstButton, buttonColorValue);
+         BindingAdapters.bindButtonColor(secondButton, buttonColorValue);
+      }
+
+      // iconTint colors the text of the buttons and the labels alike.
+      if ((dirty & 25L) != 0L) {
+         BindingAdapters.bindTextColor(firstButton, iconTintValue);
+         BindingAdapters.bindTextColor(secondButton, iconTintValue);
+         BindingAdapters.bindTextColor(firstLabel, iconTintValue);
+         BindingAdapters.bindTextColor(secondLabel, iconTintValue);
+      }
+
+      // titleTextColor drives the root background.
+      if ((dirty & 26L) != 0L) {
+         BindingAdapters.bindBackgroundColor(rootLayout, titleColorValue);
+      }
+   }
+
+   public final boolean H0() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         } 
+      }
+      
+      return false;
+   }
+
+   /**
+    * This assigns 16, which is in every mask, so no pending work is lost.
+    */
+   public final void J0() {
+      synchronized(this) {
+         this.dirtyFlags = 16L;
+      }
+
+      this.O0();
+   }
+
+   /**
+    * Local fields 0, 1 and 2 map to bits 1, 2 and 4, and only when fieldId is 0. A non-null object
+    * that isn't a y_2 throws ClassCastException.
+    */
+   public final boolean M0(int localFieldId, int fieldId, Object object) {
+      switch (localFieldId) {
+         case 0:
+            object = (y_2)object;
+            return this.onChangePrimaryField(fieldId);
+         case 1:
+            object = (y_2)object;
+            return this.onChangeSecondaryField(fieldId);
+         case 2:
+            object = (y_2)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 4L;
+               }
+
+               return true;
+            }
+
+            return false;
+         default:
+            return false;
+      }
+   }
+
+   /**
+    * Only variable 7 is handled. Unlike in CounterItemBinding, id 3 returns false here.
+    */
+   public final boolean T0(int variableId, Object value) {
+      boolean handled = true;
+      if (7 == variableId) {
+         // A value that isn't a GameViewModel throws; null clears the view model.
+         this.setViewModel((GameViewModel)value);
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   public final boolean onChangeSecondaryField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public final boolean onChangePrimaryField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Bit 8 is in all three masks, so every color is re-read.
+    */
+   public final void setViewModel(GameViewModel vm) {
+      this.viewModel = vm;
+      synchronized(this) {
+         this.dirtyFlags |= 8L;
+      }
+
+      this.K(7);
+      this.O0();
+   }
+
+   static {
+      layoutVersion = 0;
+   }
+}

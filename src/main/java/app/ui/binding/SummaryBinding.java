@@ -1,0 +1,250 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+
+import adapters.BindingAdapters;
+
+import app.game.ui.GameViewModel;
+
+/**
+ * Binds GameViewModel colors onto a summary layout. Dirty bits: 1 means iconTint changed, 2 means
+ * titleTextColor changed, 4 means the model was replaced, 8 means full invalidation. Text views
+ * re-bind on mask 13 (1|4|8) and the root layout on mask 14 (2|4|8).
+ */
+public final class SummaryBinding extends StatsDialogBinding {
+
+    // View ids mapped to their slots in the bindings array
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    /**
+     * -1 marks every bit dirty until invalidateAll in the constructor narrows it to 8.
+     */
+    public long dirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+    public final TextView detailView;
+    public final TextView footerView;
+
+    static {
+        // Slots 24 to 37 hold views found by id. They follow the tagged slots 0 to 23.
+        VIEW_INDEXES.put(2131230998, 24);
+        VIEW_INDEXES.put(2131230993, 25);
+        VIEW_INDEXES.put(2131230995, 26);
+        VIEW_INDEXES.put(2131231103, 27);
+        VIEW_INDEXES.put(2131231000, 28);
+        VIEW_INDEXES.put(2131231282, 29);
+        VIEW_INDEXES.put(2131230999, 30);
+        VIEW_INDEXES.put(2131231243, 31);
+        VIEW_INDEXES.put(2131230990, 32);
+        VIEW_INDEXES.put(2131230934, 33);
+        VIEW_INDEXES.put(2131230989, 34);
+        VIEW_INDEXES.put(2131230929, 35);
+        VIEW_INDEXES.put(2131230997, 36);
+        VIEW_INDEXES.put(2131231170, 37);
+    }
+
+    public SummaryBinding(View root) {
+        // 38 must stay one more than the highest slot in VIEW_INDEXES, which is 37.
+        this(root, ViewDataBinding.L0(root, 38, null, VIEW_INDEXES));
+    }
+
+    private SummaryBinding(View root, Object[] bindings) {
+        // The superclass takes its eighteen text views straight from the slot array, so the order
+        // must match its constructor parameters.
+        super(null, root, (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[22], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[23], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[20], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[4]);
+        LinearLayout layout34 = (LinearLayout) bindings[34];
+        View view33 = (View) bindings[33];
+        View view35 = (View) bindings[35];
+        View view27 = (View) bindings[27];
+        LinearLayout layout25 = (LinearLayout) bindings[25];
+        View view37 = (View) bindings[37];
+        LinearLayout layout28 = (LinearLayout) bindings[28];
+        LinearLayout layout30 = (LinearLayout) bindings[30];
+        View view29 = (View) bindings[29];
+        LinearLayout layout26 = (LinearLayout) bindings[26];
+        LinearLayout layout32 = (LinearLayout) bindings[32];
+        View view31 = (View) bindings[31];
+        LinearLayout layout24 = (LinearLayout) bindings[24];
+        LinearLayout layout36 = (LinearLayout) bindings[36];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the tag that was used to locate this view while the slot array was built.
+        this.rootLayout.setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.subtitleView = (TextView) bindings[3];
+        this.subtitleView.setTag(null);
+        this.valueView = (TextView) bindings[5];
+        this.valueView.setTag(null);
+        this.detailView = (TextView) bindings[7];
+        this.detailView.setTag(null);
+        this.footerView = (TextView) bindings[9];
+        this.footerView.setTag(null);
+        this.textView8.setTag(null);
+        this.textView6.setTag(null);
+        this.textView18.setTag(null);
+        this.textView16.setTag(null);
+        this.textView22.setTag(null);
+        this.textView11.setTag(null);
+        this.textView13.setTag(null);
+        this.textView15.setTag(null);
+        this.textView17.setTag(null);
+        this.textView19.setTag(null);
+        this.textView21.setTag(null);
+        this.textView23.setTag(null);
+        this.textView10.setTag(null);
+        this.textView2.setTag(null);
+        this.textView20.setTag(null);
+        this.textView14.setTag(null);
+        this.textView12.setTag(null);
+        this.textView4.setTag(null);
+        setRootTag(root);
+        // Schedules the first bind so the views get colors even before a model is set.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock. A change that arrives mid-bind sets fresh
+        // bits and triggers another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GameViewModel gameViewModel = this.model;
+        // layoutColor stays 0 unless bit 2, 4 or 8 is set. textColor is likewise 0 unless bit 1, 4
+        // or 8 is set.
+        int layoutColor = 0;
+        int textColor;
+        if ((15 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 13) != 0) {
+                // With no model, null is registered on slot 0, which drops any earlier observer
+                // there. safeUnbox then yields 0 for a missing value.
+                x_2 liveValue = gameViewModel != null ? gameViewModel.iconTint : null;
+                updateLiveDataRegistration(0, liveValue);
+                textColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
+            } else {
+                textColor = 0;
+            }
+            if ((dirtyFlags & 14) != 0) {
+                x_2 liveValue = gameViewModel != null ? gameViewModel.titleTextColor : null;
+                updateLiveDataRegistration(1, liveValue);
+                layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
+            }
+        } else {
+            textColor = 0;
+        }
+        if ((dirtyFlags & 14) != 0) {
+            BindingAdapters.bindLayoutColor(this.rootLayout, layoutColor);
+        }
+        if ((dirtyFlags & 13) != 0) {
+            BindingAdapters.bindTextColor(this.titleView, textColor);
+            BindingAdapters.bindTextColor(this.subtitleView, textColor);
+            BindingAdapters.bindTextColor(this.valueView, textColor);
+            BindingAdapters.bindTextColor(this.detailView, textColor);
+            BindingAdapters.bindTextColor(this.footerView, textColor);
+            BindingAdapters.bindTextColor(this.textView8, textColor);
+            BindingAdapters.bindTextColor(this.textView6, textColor);
+            BindingAdapters.bindTextColor(this.textView18, textColor);
+            BindingAdapters.bindTextColor(this.textView16, textColor);
+            BindingAdapters.bindTextColor(this.textView22, textColor);
+            BindingAdapters.bindTextColor(this.textView11, textColor);
+            BindingAdapters.bindTextColor(this.textView13, textColor);
+            BindingAdapters.bindTextColor(this.textView15, textColor);
+            BindingAdapters.bindTextColor(this.textView17, textColor);
+            BindingAdapters.bindTextColor(this.textView19, textColor);
+            BindingAdapters.bindTextColor(this.textView21, textColor);
+            BindingAdapters.bindTextColor(this.textView23, textColor);
+            BindingAdapters.bindTextColor(this.textView10, textColor);
+            BindingAdapters.bindTextColor(this.textView2, textColor);
+            BindingAdapters.bindTextColor(this.textView20, textColor);
+            BindingAdapters.bindTextColor(this.textView14, textColor);
+            BindingAdapters.bindTextColor(this.textView12, textColor);
+            BindingAdapters.bindTextColor(this.textView4, textColor);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs. Bit 8 alone lies inside both masks 13 and 14, so it
+            // already forces every view to re-bind.
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean M0(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            boolean changed = false;
+            if (localFieldId != 1) {
+                return false;
+            }
+            y_2 observed = (y_2) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        y_2 observed = (y_2) object;
+        return onChangeTitle(fieldId);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // 7 is the model variable id. Any other id returns false and changes nothing.
+        if (7 != variableId) {
+            return false;
+        }
+        setModel((GameViewModel) value);
+        return true;
+    }
+
+    @Override
+    public final void setModel(GameViewModel gameViewModel) {
+        // Bit 4 lies in both masks, so text and layout colors are both re-read from the new model.
+        // Id 7 is notified to match setVariable.
+        this.model = gameViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 1, the bit executeBindings uses to re-read iconTint for the text colors.
+     */
+    public final boolean onChangeTitle(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}
