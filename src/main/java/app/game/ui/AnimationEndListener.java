@@ -33,13 +33,13 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             Intrinsics.checkNotNull(string);
             fragment.showGameResult(isWinnerFlag, string, showFreeTrialFlag, showRatingFlag, isGameComplete);
         } else {
-            LetterTileAdapter letterTileAdapter2 = fragment.currentWordAdapter;
+            LetterTileAdapter letterTileAdapter2 = fragment.activeAdapter;
             if (letterTileAdapter2 != null) {
                 letterTileAdapter2.revealed = true;
             }
             LetterTileAdapter.selectedPosition = 0;
             if (letterTileAdapter2 != null) {
-                letterTileAdapter2.c(0, 5);
+                letterTileAdapter2.notifyItemRangeChanged(0, 5);
             }
         }
         fragment.guess = "     ";

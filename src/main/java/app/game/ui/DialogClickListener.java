@@ -2,6 +2,8 @@ package app.game.ui;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.ui.binding.RecyclerPanelBinding;
 
 import co.welridor.wordtapgame.ui.game.MainFragment;
@@ -10,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final MainFragment fragment;
-    public final w0.b_2 dialog;
+    public final MaterialDialog dialog;
     public final int action;
 
-    public DialogClickListener(MainFragment fragment, w0.b_2 dialog, int action) {
+    public DialogClickListener(MainFragment fragment, MaterialDialog dialog, int action) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.action = action;
@@ -25,14 +27,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0 -> {
                 MainFragment this$0 = fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                w0.b_2 $dialog = dialog;
+                MaterialDialog $dialog = dialog;
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 this$0.showUpgradeDialog($dialog);
             }
             case 1 -> {
                 MainFragment this$0 = fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                w0.b_2 $dialog = dialog;
+                MaterialDialog $dialog = dialog;
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 GameViewModel viewModel = this$0.getViewModel();
                 viewModel.postEvent(RestartGame.INSTANCE, false);
@@ -42,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default -> {
                 MainFragment this$0 = fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                w0.b_2 $dialog = dialog;
+                MaterialDialog $dialog = dialog;
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 RecyclerPanelBinding binding = this$0.binding;
                 if (binding == null) {

@@ -2,13 +2,15 @@ package app.game.ui;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final w0.b_2 dialog;
+    public final MaterialDialog dialog;
     public final int action;
 
-    public DismissDialogClickListener(w0.b_2 dialog, int action) {
+    public DismissDialogClickListener(MaterialDialog dialog, int action) {
         this.dialog = dialog;
         this.action = action;
     }
@@ -17,12 +19,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (action) {
             case 0 -> {
-                w0.b_2 $dialog = dialog;
+                MaterialDialog $dialog = dialog;
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
             }
             default -> {
-                w0.b_2 $dialog2 = dialog;
+                MaterialDialog $dialog2 = dialog;
                 Intrinsics.checkNotNullParameter($dialog2, "$dialog");
                 $dialog2.dismiss();
             }

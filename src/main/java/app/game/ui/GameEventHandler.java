@@ -21,9 +21,9 @@ import app.ui.binding.CardGridBinding;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.StatsDialogBinding;
 import app.ui.binding.TextBinding;
-import app.ui.dialog.ThemedDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.ui.handlers.DismissHandler;
-import app.ui.util.BindingAdapters;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import co.welridor.wordtapgame.R;
 import co.welridor.wordtapgame.ui.game.MainFragment;
@@ -125,7 +125,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = recyclerPanelBinding.rvWord5;
+                                        target = recyclerPanelBinding.recyclerRight;
                                     } else if (currentAttempt == 5) {
                                         RecyclerPanelBinding recyclerPanelBinding3 = fragment.binding;
                                         if (recyclerPanelBinding3 != null) {
@@ -134,7 +134,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = recyclerPanelBinding.rvWord6;
+                                        target = recyclerPanelBinding.recyclerExtra;
                                     }
                                 } else {
                                     RecyclerPanelBinding recyclerPanelBinding4 = fragment.binding;
@@ -144,7 +144,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    target = recyclerPanelBinding.rvWord4;
+                                    target = recyclerPanelBinding.recyclerLeft;
                                 }
                             } else {
                                 RecyclerPanelBinding recyclerPanelBinding5 = fragment.binding;
@@ -154,7 +154,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                target = recyclerPanelBinding.rvWord3;
+                                target = recyclerPanelBinding.recyclerBottom;
                             }
                         } else {
                             RecyclerPanelBinding recyclerPanelBinding6 = fragment.binding;
@@ -164,7 +164,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            target = recyclerPanelBinding.rvWord2;
+                            target = recyclerPanelBinding.recyclerMiddle;
                         }
                     } else {
                         RecyclerPanelBinding recyclerPanelBinding7 = fragment.binding;
@@ -174,7 +174,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        target = recyclerPanelBinding.rvWord1;
+                        target = recyclerPanelBinding.recyclerTop;
                     }
                     // target is null only when the attempt is outside 0 to 5.
                     if (target != null) {
@@ -192,8 +192,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding1.rvWord1;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord1");
+                        recyclerView = binding1.recyclerTop;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerTop");
                         LetterTileAdapter nextAdapter = fragment.word2Adapter;
                         if (nextAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word2Adapter");
@@ -201,7 +201,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding1.rvWord2);
+                            fragment.focusHelper.attachToRecyclerView(binding1.recyclerMiddle);
                         }
                     } else if (i == 2) {
                         RecyclerPanelBinding binding2 = fragment.binding;
@@ -209,8 +209,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding2.rvWord2;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord2");
+                        recyclerView = binding2.recyclerMiddle;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerMiddle");
                         LetterTileAdapter nextAdapter2 = fragment.word3Adapter;
                         if (nextAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word3Adapter");
@@ -218,7 +218,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter2;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding2.rvWord3);
+                            fragment.focusHelper.attachToRecyclerView(binding2.recyclerBottom);
                         }
                     } else if (i == 3) {
                         RecyclerPanelBinding binding3 = fragment.binding;
@@ -226,8 +226,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding3.rvWord3;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord3");
+                        recyclerView = binding3.recyclerBottom;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerBottom");
                         LetterTileAdapter nextAdapter3 = fragment.word4Adapter;
                         if (nextAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word4Adapter");
@@ -235,7 +235,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter3;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding3.rvWord4);
+                            fragment.focusHelper.attachToRecyclerView(binding3.recyclerLeft);
                         }
                     } else if (i == 4) {
                         RecyclerPanelBinding binding4 = fragment.binding;
@@ -243,8 +243,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding4.rvWord4;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord4");
+                        recyclerView = binding4.recyclerLeft;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerLeft");
                         LetterTileAdapter nextAdapter4 = fragment.word5Adapter;
                         if (nextAdapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word5Adapter");
@@ -252,7 +252,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter4;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding4.rvWord5);
+                            fragment.focusHelper.attachToRecyclerView(binding4.recyclerRight);
                         }
                     } else if (i != 5) {
                         RecyclerPanelBinding binding6 = fragment.binding;
@@ -260,16 +260,16 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding6.rvWord6;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord6");
+                        recyclerView = binding6.recyclerExtra;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerExtra");
                     } else {
                         RecyclerPanelBinding binding5 = fragment.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding5.rvWord5;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord5");
+                        recyclerView = binding5.recyclerRight;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerRight");
                         LetterTileAdapter nextAdapter5 = fragment.word6Adapter;
                         if (nextAdapter5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word6Adapter");
@@ -279,7 +279,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         // Focus moves to the next row only when hasFreeAccess() is true. Otherwise
                         // the helper stays on whatever it was attached to before.
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding5.rvWord6);
+                            fragment.focusHelper.attachToRecyclerView(binding5.recyclerExtra);
                         }
                     }
                     recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(fragment.getContext(), R.anim.appearance_nn_animation));
@@ -301,7 +301,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.rvWord1;
+                        recyclerView = recyclerPanelBinding.recyclerTop;
                     } else if (i2 == 1) {
                         RecyclerPanelBinding recyclerPanelBinding9 = fragment.binding;
                         if (recyclerPanelBinding9 != null) {
@@ -310,7 +310,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.rvWord2;
+                        recyclerView = recyclerPanelBinding.recyclerMiddle;
                     } else if (i2 == 2) {
                         RecyclerPanelBinding recyclerPanelBinding10 = fragment.binding;
                         if (recyclerPanelBinding10 != null) {
@@ -319,7 +319,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.rvWord3;
+                        recyclerView = recyclerPanelBinding.recyclerBottom;
                     } else if (i2 == 3) {
                         RecyclerPanelBinding recyclerPanelBinding11 = fragment.binding;
                         if (recyclerPanelBinding11 != null) {
@@ -328,7 +328,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.rvWord4;
+                        recyclerView = recyclerPanelBinding.recyclerLeft;
                     } else if (i2 != 4) {
                         RecyclerPanelBinding recyclerPanelBinding12 = fragment.binding;
                         if (recyclerPanelBinding12 != null) {
@@ -337,7 +337,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.rvWord6;
+                        recyclerView = recyclerPanelBinding.recyclerExtra;
                     } else {
                         RecyclerPanelBinding recyclerPanelBinding13 = fragment.binding;
                         if (recyclerPanelBinding13 != null) {
@@ -346,9 +346,9 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.rvWord5;
+                        recyclerView = recyclerPanelBinding.recyclerRight;
                     }
-                    Intrinsics.checkNotNullExpressionValue(recyclerView, "when (attempt) {\n       \u2026binding.rvWord6\n        }");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "when (attempt) {\n       \u2026binding.recyclerExtra\n        }");
                     SharedPreferences premiumPreferences = fragment.getViewModel().getPreferences();
                     Intrinsics.checkNotNullParameter(premiumPreferences, "<this>");
                     // The focus helper is detached only when the stored premium flag is false or
@@ -390,33 +390,33 @@ public final class GameEventHandler extends Lambda implements Function1 {
                 } else if (it instanceof ShowStore) {
                     fragment.showUpgradeDialog(null);
                 } else if (it instanceof HideKeyboard) {
-                    BaseIconsBinding inflate = (BaseIconsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.bs__base_icons, null, false);
+                    BaseIconsBinding inflate = (BaseIconsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                     inflate.setViewModel(fragment.getViewModel());
                     inflate.setLifecycleOwner(fragment.getViewLifecycleOwner());
                     // The dialog content is set before show(), and the switches are looked up only
                     // after that. The layout must contain these ids, or the casts below fail.
-                    ThemedDialog themedDialog = new ThemedDialog(fragment.requireContext());
-                    BindingAdapters.setDialogView(themedDialog, inflate.getRoot());
+                    MaterialDialog themedDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    DialogCustomViewExtKt.customView(themedDialog, null, inflate.getRoot(), false, false, false, false);
                     themedDialog.show();
                     SwitchCompat switchCompat = (SwitchCompat) themedDialog.findViewById(R.id.swSound);
                     SwitchCompat switchCompat2 = (SwitchCompat) themedDialog.findViewById(R.id.swVibration);
                     SwitchCompat switchCompat3 = (SwitchCompat) themedDialog.findViewById(R.id.swColorBlind);
                     // The sound switch is inverted: checked means not muted.
-                    switchCompat.setChecked(!fragment.getViewModel().isSoundMuted());
-                    switchCompat2.setChecked(fragment.getViewModel().isVibrationOn());
-                    switchCompat3.setChecked(fragment.getViewModel().isColorBlindMode());
+                    switchCompat.setChecked(!fragment.getViewModel().isMuted());
+                    switchCompat2.setChecked(fragment.getViewModel().isDarkMode());
+                    switchCompat3.setChecked(fragment.getViewModel().isColorBlind());
                     // The listeners are attached after the initial setChecked calls, so setting
                     // the starting state does not fire the toggle handlers.
                     switchCompat.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 0));
                     switchCompat2.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 1));
                     switchCompat3.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 2));
                 } else if (it instanceof RateApp) {
-                    StatsDialogBinding inflate2 = (StatsDialogBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.bs__stats_dialog, null, false);
+                    StatsDialogBinding inflate2 = (StatsDialogBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
                     inflate2.setViewModel(fragment.getViewModel());
-                    ThemedDialog themedDialog2 = new ThemedDialog(fragment.requireContext());
-                    BindingAdapters.setDialogView(themedDialog2, inflate2.getRoot());
+                    MaterialDialog themedDialog2 = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    DialogCustomViewExtKt.customView(themedDialog2, null, inflate2.getRoot(), false, false, false, false);
                     themedDialog2.show();
                     // Statistics appear only when the level is above 1. This keeps the divisor
                     // (level - 1) in the win percentage strictly positive, so it never divides by
@@ -514,12 +514,12 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         ((TextView) themedDialog2.findViewById(R.id.tv_min_games)).setVisibility(0);
                     }
                 } else if (it instanceof ShowHelpEvent) {
-                    CardGridBinding inflate3 = (CardGridBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.bs__card_gifs, null, false);
+                    CardGridBinding inflate3 = (CardGridBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(layoutInflater)");
                     inflate3.setModel(fragment.getViewModel());
-                    inflate3.setSelected(fragment.getViewModel().isVibrationOn());
-                    ThemedDialog themedDialog3 = new ThemedDialog(fragment.requireContext());
-                    BindingAdapters.setDialogView(themedDialog3, inflate3.getRoot());
+                    inflate3.setSelected(fragment.getViewModel().isDarkMode());
+                    MaterialDialog themedDialog3 = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    DialogCustomViewExtKt.customView(themedDialog3, null, inflate3.getRoot(), false, false, false, false);
                     themedDialog3.show();
                 } else if (it instanceof ThemeChanged) {
                     boolean z3 = ((ThemeChanged) it).isDarkMode;
@@ -628,7 +628,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     letterTileAdapter13.notifyItemRangeChanged(0, 5);
                     letterTileAdapter14.notifyItemRangeChanged(0, 5);
                 } else if (it instanceof CreateTooltip) {
-                    TextBinding inflate4 = (TextBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.bs__text, null, false);
+                    TextBinding inflate4 = (TextBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.onboarding_balloon, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(layoutInflater)");
                     inflate4.setViewModel(fragment.getViewModel());
                     inflate4.setLifecycleOwner(fragment.getViewLifecycleOwner());
@@ -644,16 +644,16 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, margin, Resources.getSystem().getDisplayMetrics()));
                     builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(1, margin, Resources.getSystem().getDisplayMetrics()));
                     builder.cornerRadius = TypedValue.applyDimension(1, 2.0f, Resources.getSystem().getDisplayMetrics());
-                    builder.focusable = false;
+                    builder.isFocusable = false;
                     builder.dismissWhenTouchOutside = true;
                     builder.textColor = ContextCompat.getColor(context, R.color.successGreen);
                     builder.balloonAnimation = BalloonAnimation.FADE;
                     builder.backgroundColor = ContextCompat.getColor(context, android.R.color.transparent);
-                    builder.padding = 5;
+                    builder.setPadding(5);
                     builder.lifecycleOwner = fragment.getViewLifecycleOwner();
-                    builder.showArrow = false;
-                    builder.showOverlay = false;
-                    builder.dismissOnBackPressed = false;
+                    builder.isVisibleArrow = false;
+                    builder.isVisibleOverlay = false;
+                    builder.setFocusable(false);
                     // A balloon click is routed to eventType 1, which dismisses the balloon and
                     // tells the view model.
                     GameEventHandler clickHandler = new GameEventHandler(fragment, 1);
@@ -679,8 +679,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView8 = stageBinding.rvWord1;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rvWord1");
+                        RecyclerView recyclerView8 = stageBinding.recyclerTop;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.recyclerTop");
                         stageBalloon.showAlignBottom(recyclerView8);
                     } else if (i3 == 2) {
                         Balloon stageBalloon2 = fragment.balloon;
@@ -693,8 +693,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView10 = stageBinding2.rvWord2;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView10, "binding.rvWord2");
+                        RecyclerView recyclerView10 = stageBinding2.recyclerMiddle;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView10, "binding.recyclerMiddle");
                         stageBalloon2.showAlignBottom(recyclerView10);
                     } else if (i3 == 3) {
                         Balloon stageBalloon3 = fragment.balloon;
@@ -707,7 +707,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout linearLayout8 = stageBinding3.keyboard.llBckspcClear;
+                        LinearLayout linearLayout8 = stageBinding3.headerView.linearLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout8, "binding.keyboard.llBckspcClear");
                         stageBalloon3.showAlignLeft(linearLayout8);
                     } else {
@@ -744,7 +744,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 balloon.dismiss();
-                fragment.getViewModel().onTooltipDismissed();
+                fragment.getViewModel().advanceOnboarding();
                 return Unit.INSTANCE;
             }
             default: {

@@ -23,6 +23,8 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.io.TextStreamsKt;
+
 public final class GameViewModel extends ResultStore {
     public final ResourceProvider resources;
 
@@ -182,7 +184,7 @@ public final class GameViewModel extends ResultStore {
         statusText = new y_2();
         statusTextUi = LiveDataMapper.map(statusText,
                 String.format(resourceProvider.getString(2131820636), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
-                new GameViewModelFunctions(this, 0));
+                new MessageFormatter(this, 0));
         titleColor = new y_2();
         titleColorUi = LiveDataMapper.map(titleColor, 2131034706, GameMappers.TITLE_COLOR);
         subtitleColor = new y_2();
@@ -192,8 +194,8 @@ public final class GameViewModel extends ResultStore {
         iconTintSource = new y_2();
         iconTintSourceUi = LiveDataMapper.map(iconTintSource, 2131034145, ExtraGameMappers.ICON_TINT);
         streakState = new y_2();
-        streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820728), new GameViewModelFunctions(this, 3));
-        streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820727), new GameViewModelFunctions(this, 4));
+        streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820728), new MessageFormatter(this, 3));
+        streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820727), new MessageFormatter(this, 4));
         letterAState = new y_2();
         letterBState = new y_2();
         letterCState = new y_2();
@@ -279,13 +281,13 @@ public final class GameViewModel extends ResultStore {
         } else {
             if (!getPreferences().getBoolean("spKeyHaveShownOnboarding", false)) {
                 inTutorial = true;
-                postEvent(OnboardingStartedEvent.INSTANCE, false);
+                postEvent(CreateTooltip.INSTANCE, false);
                 onboardingVisibility.i(0);
                 keyboardVisibility.i(0);
             }
 
             if (isDarkMode()) {
-                postEvent(new DarkModeEvent(true), false);
+                postEvent(new ThemeChanged(true), false);
             } else {
                 hintVisibility.i(0);
             }
@@ -310,12 +312,12 @@ public final class GameViewModel extends ResultStore {
         try {
             InputStream dictStream = resources.context.getAssets().open("dict.txt");
             InputStreamReader dictReader = new InputStreamReader(dictStream, StandardCharsets.UTF_8);
-            com.google.android.gms.internal.play_billing.A_2.v(new BufferedReader(dictReader, 8192),
-                    new GameViewModelFunctions(this, 1));
+            TextStreamsKt.forEachLine(new BufferedReader(dictReader, 8192),
+                    new MessageFormatter(this, 1));
             InputStream wordsStream = resources.context.getAssets().open("words.txt");
             InputStreamReader wordsReader = new InputStreamReader(wordsStream, StandardCharsets.UTF_8);
-            com.google.android.gms.internal.play_billing.A_2.v(new BufferedReader(wordsReader, 8192),
-                    new GameViewModelFunctions(this, 2));
+            TextStreamsKt.forEachLine(new BufferedReader(wordsReader, 8192),
+                    new MessageFormatter(this, 2));
             Set<String> stored = getPreferences().getStringSet("spKeyExcludedWords", new LinkedHashSet<>());
             Set<String> excluded = stored == null ? new LinkedHashSet<>() : stored;
             wordQueue.removeAll(excluded);
@@ -332,7 +334,7 @@ public final class GameViewModel extends ResultStore {
     public final void startNewGame(boolean initial) {
         if (initial) {
             getPreferences().edit().clear().apply();
-            postEvent(ProgressResetEvent.INSTANCE, false);
+            postEvent(ResetBoard.INSTANCE, false);
             // Preferences are cleared before the reload, so no stored exclusions are removed from
             // the refilled queue.
             wordQueue.clear();
@@ -389,8 +391,8 @@ public final class GameViewModel extends ResultStore {
                 // change nothing.
                 if (position >= 0 && position < 5) {
                     currentGuess = currentGuess.substring(0, position) + key + currentGuess.substring(position + 1);
-                    postEvent(new GuessChangedEvent(currentGuess), true);
-                    postEvent(new CursorMovedEvent(cursorPosition, false), true);
+                    postEvent(new GuessChanged(currentGuess), true);
+                    postEvent(new KeyPressed(cursorPosition, false), true);
                     cursorPosition++;
                 }
             } else if ((!key.equals(resources.getString(2131820591)) || cursorPosition != 5)
@@ -403,8 +405,8 @@ public final class GameViewModel extends ResultStore {
                 }
                 int position = cursorPosition;
                 currentGuess = currentGuess.substring(0, position) + " " + currentGuess.substring(position + 1);
-                postEvent(new GuessChangedEvent(currentGuess), true);
-                postEvent(new CursorMovedEvent(cursorPosition, true), true);
+                postEvent(new GuessChanged(currentGuess), true);
+                postEvent(new KeyPressed(cursorPosition, true), true);
             }
         }
 
@@ -533,7 +535,7 @@ public final class GameViewModel extends ResultStore {
         if (tutorialStep < 5) {
             Integer currentStep = tutorialStep;
             streakState.i(currentStep);
-            postEvent(new OnboardingStepEvent(tutorialStep), false);
+            postEvent(new ShowOnboarding(tutorialStep), false);
             tutorialStep++;
         } else {
             // startNewGame runs while inTutorial is still true. It takes the first word from the
@@ -543,7 +545,7 @@ public final class GameViewModel extends ResultStore {
             onboardingVisibility.i(hidden);
             keyboardVisibility.i(hidden);
             getPreferences().edit().putBoolean("spKeyHaveShownOnboarding", true).apply();
-            postEvent(OnboardingFinishedEvent.INSTANCE, false);
+            postEvent(StartGame.INSTANCE, false);
         }
 
         playTapSound();
@@ -576,7 +578,7 @@ public final class GameViewModel extends ResultStore {
     }
 
     /**
-     * Grades the current guess. An unknown word posts InvalidWordEvent and leaves the row as
+     * Grades the current guess. An unknown word posts ShakeCurrentRow and leaves the row as
      * typed. A known word updates the keyboard letter states, then either ends the round or moves
      * to the next row. The tap sound plays in every case.
      */
@@ -584,9 +586,9 @@ public final class GameViewModel extends ResultStore {
         // only guesses found in the dictionary with value 1 are accepted
         Integer known = (Integer) letterStates.get(currentGuess);
         if (known == null || known.intValue() != 1) {
-            postEvent(InvalidWordEvent.INSTANCE, false);
+            postEvent(ShakeCurrentRow.INSTANCE, false);
         } else {
-            postEvent(new GuessSubmittedEvent(answer), true);
+            postEvent(new SubmitGuess(answer), true);
             String guess = currentGuess;
             String distinctLetters = "";
             for (int position = 0; position < guess.length(); position++) {
@@ -706,7 +708,7 @@ public final class GameViewModel extends ResultStore {
                 solved = true;
                 recordResult();
             } else {
-                postEvent(WrongGuessEvent.INSTANCE, true);
+                postEvent(AdvanceAttempt.INSTANCE, true);
                 // guessCount runs from 0 to 5, so a wrong guess at 5 is the sixth and last. That
                 // guess records the loss instead of clearing the row. The guess and cursor are
                 // reset only when another row remains.

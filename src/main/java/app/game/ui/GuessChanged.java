@@ -1,7 +1,6 @@
 package app.game.ui;
 
-import app.internal.Checks;
-import app.strings.Joiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the current guess, which is never null. Equality and hash depend only on the
@@ -11,7 +10,7 @@ public final class GuessChanged extends GameEvent {
     public final String guess;
 
     public GuessChanged(String guess) {
-        Checks.checkNotNullParameter(guess, "guess");
+        Intrinsics.checkNotNullParameter(guess, "guess");
         this.guess = guess;
     }
 
@@ -24,7 +23,7 @@ public final class GuessChanged extends GameEvent {
             return false;
         }
         GuessChanged event = (GuessChanged) other;
-        if (!Checks.areEqual(guess, event.guess)) {
+        if (!Intrinsics.areEqual(guess, event.guess)) {
             return false;
         }
         return true;
@@ -37,6 +36,6 @@ public final class GuessChanged extends GameEvent {
 
     @Override
     public final String toString() {
-        return Joiner.join(new StringBuilder("GuessChanged(guess="), guess, ")");
+        return "GuessChanged(guess=" + guess + ")";
     }
 }

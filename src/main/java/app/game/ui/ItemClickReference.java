@@ -1,21 +1,22 @@
 package app.game.ui;
 
-import app.functions.Invokable2;
-import app.internal.Checks;
 import app.internal.FunctionReferenceBase;
 import app.internal.ReflectionSupport;
 import app.reflect.FunctionDelegate;
 import app.results.Arity;
-import app.results.Done;
 
 import co.welridor.wordtapgame.ui.game.MainFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to MainFragment.onItemClicked taking two ints. The receiver is the fragment
  * given to the constructor, and invoke always forwards to that method.
  */
 public final class ItemClickReference extends FunctionReferenceBase
-    implements Invokable2, Arity, FunctionDelegate
+    implements Function2, Arity, FunctionDelegate
 {
 
     public final int variant;
@@ -43,27 +44,27 @@ public final class ItemClickReference extends FunctionReferenceBase
         {
         case 0: // '\0'
             MainFragment.onItemClicked((MainFragment) receiver, j, k);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
 
         case 1: // '\001'
             MainFragment.onItemClicked((MainFragment) receiver, j, k);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
 
         case 2: // '\002'
             MainFragment.onItemClicked((MainFragment) receiver, j, k);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
 
         case 3: // '\003'
             MainFragment.onItemClicked((MainFragment) receiver, j, k);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
 
         case 4: // '\004'
             MainFragment.onItemClicked((MainFragment) receiver, j, k);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
 
         default:
             MainFragment.onItemClicked((MainFragment) receiver, j, k);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -81,7 +82,7 @@ public final class ItemClickReference extends FunctionReferenceBase
             String otherName = reference.name;
             // Equal only when name, signature, flags, arity, receiver and bound receiver all
             // match.
-            return !name.equals(otherName) || !signature.equals(reference.signature) || flags != reference.flags || arity != reference.arity || !Checks.areEqual(receiver, reference.receiver) || !Checks.areEqual(boundReceiver(), reference.boundReceiver()) ? false : result;
+            return !name.equals(otherName) || !signature.equals(reference.signature) || flags != reference.flags || arity != reference.arity || !Intrinsics.areEqual(receiver, reference.receiver) || !Intrinsics.areEqual(boundReceiver(), reference.boundReceiver()) ? false : result;
         }
         if (other instanceof ItemClickReference)
         {
@@ -145,8 +146,8 @@ public final class ItemClickReference extends FunctionReferenceBase
      */
     public ItemClickReference(int i, Object obj)
     {
-        variant = i;
         super(obj, MainFragment.class, "onItemClicked", "onItemClicked(II)V", false);
+        variant = i;
         arity = 2;
         flags = 0;
     }

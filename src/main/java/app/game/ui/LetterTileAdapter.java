@@ -2,30 +2,30 @@ package app.game.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Invokable2;
-import app.internal.Checks;
-import app.ranges.NumberRange;
-import app.ranges.Progression;
-import app.ranges.ProgressionIterator;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
-import app.text.Text;
 import app.ui.binding.LabelBindingBase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
  * One tile per character of letters, where '_' marks an empty tile. Tiles are coloured by
  * comparing each letter with the shared answer.
  */
-public final class LetterTileAdapter extends ItemAdapter {
+public final class LetterTileAdapter extends RecyclerView.Adapter {
     /**
      * answer and selectedPosition are static, so every adapter and click listener shares them.
      */
@@ -34,11 +34,11 @@ public final class LetterTileAdapter extends ItemAdapter {
     public final boolean colorBlind;
     public boolean highlighted;
     public String letters;
-    public final Invokable2 onItemClicked;
+    public final Function2 onItemClicked;
     public boolean pressed;
     public boolean revealed = false;
 
-    public LetterTileAdapter(boolean z10, boolean z11, Invokable2 invokable2, boolean z12) {
+    public LetterTileAdapter(boolean z10, boolean z11, Function2 invokable2, boolean z12) {
         this.highlighted = z10;
         this.pressed = z11;
         this.onItemClicked = invokable2;
@@ -53,17 +53,17 @@ public final class LetterTileAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TileViewHolder holder = (TileViewHolder) viewHolder;
         String letters = this.letters;
         boolean revealed = this.revealed;
         boolean highlighted = this.highlighted;
         boolean pressed = this.pressed;
         String answer = LetterTileAdapter.answer;
-        Checks.checkNotNullParameter(letters, "letters");
-        Invokable2 onItemClicked = this.onItemClicked;
-        Checks.checkNotNullParameter(onItemClicked, "onItemClicked");
-        Checks.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(letters, "letters");
+        Function2 onItemClicked = this.onItemClicked;
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         Boolean revealedValue = revealed;
         ViewDataBinding binding = holder.binding;
         binding.setVariable(4, revealedValue);
@@ -72,7 +72,7 @@ public final class LetterTileAdapter extends ItemAdapter {
         // letter, answer must be at least that long or charAt throws.
         char letter = letters.charAt(position);
         Integer noState = -1;
-        View root = binding.root;
+        View root = binding.getRoot();
         // Revealed tiles take clicks and show selection but carry no match state (-1).
         if (revealed) {
             if (letter != '_') {
@@ -89,15 +89,15 @@ public final class LetterTileAdapter extends ItemAdapter {
                 int state;
                 if (answer.charAt(position) == letter) {
                     state = 2;
-                } else if (Text.contains(answer, letter)) {
+                } else if (StringsKt.contains(answer, letter, false)) {
                     // Counts the other positions where this letter is already exactly placed.
                     // Example: answer "APPLE", letters "PPPXX", position 0 gives 2 exact Ps.
-                    Progression range = new NumberRange(0, answer.length() - 1, 1);
+                    IntProgression range = new IntRange(0, answer.length() - 1);
                     ArrayList list = new ArrayList<>();
                     Iterator iterator = range.iterator();
                     while (true) {
-                        ProgressionIterator progressionIterator = (ProgressionIterator) iterator;
-                        if (!progressionIterator.hasNext) {
+                        IntProgressionIterator progressionIterator = (IntProgressionIterator) iterator;
+                        if (!progressionIterator.hasNext()) {
                             break;
                         }
                         Object element = progressionIterator.next();
@@ -121,7 +121,7 @@ public final class LetterTileAdapter extends ItemAdapter {
                         }
                     }
                     String occurrences = builder.toString();
-                    Checks.checkNotNullExpressionValue(occurrences, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(occurrences, "toString(...)");
                     // State 1 applies only while some copy of the letter is not yet matched
                     // exactly. In the example above, 2 exact equals 2 Ps in the answer, so the
                     // state is 0.
@@ -145,13 +145,13 @@ public final class LetterTileAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent) {
-        Checks.checkNotNullParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int flag = LabelBindingBase.sharedFlag;
+        int flag = LabelBindingBase.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         LabelBindingBase binding = (LabelBindingBase) ViewDataBinding.inflateBinding(inflater, 2131427382, parent);
-        Checks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         boolean colorBlind = this.colorBlind;
         return new TileViewHolder(binding, colorBlind);
     }
@@ -160,7 +160,7 @@ public final class LetterTileAdapter extends ItemAdapter {
      * Changing the letters does not rebind the tiles already shown.
      */
     public final void setLetters(String letters) {
-        Checks.checkNotNullParameter(letters, "<set-?>");
+        Intrinsics.checkNotNullParameter(letters, "<set-?>");
         this.letters = letters;
     }
 }

@@ -1,18 +1,18 @@
 package app.game.ui;
 
-import app.functions.StepFunction;
-import app.internal.Checks;
-import app.internal.LambdaBase;
-import app.results.Done;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
 /**
  * One step function whose kind selects the job. Kinds 0, 3 and the default return text, and kinds
- * 1 and 2 update the view model and return Done.
+ * 1 and 2 update the view model and return Unit.
  */
-public final class MessageFormatter extends LambdaBase
-    implements StepFunction
+public final class MessageFormatter extends Lambda
+    implements Function1
 {
 
     public final GameViewModel host;
@@ -76,18 +76,18 @@ public final class MessageFormatter extends LambdaBase
 
         case 1: // '\001'
             String letter = (String)value;
-            Checks.checkNotNullParameter(letter, "it");
+            Intrinsics.checkNotNullParameter(letter, "it");
             // Sets the letter's state to 1 and overwrites any earlier state.
             gameviewmodel.letterStates.put(letter, Integer.valueOf(1));
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
 
         case 2: // '\002'
             String word = (String)value;
-            Checks.checkNotNullParameter(word, "it");
+            Intrinsics.checkNotNullParameter(word, "it");
             gameviewmodel.wordQueue.add(word);
             break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MessageFormatter(GameViewModel gameviewmodel, int i)

@@ -2,6 +2,8 @@ package app.game.ui;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.ui.binding.RecyclerPanelBinding;
 
 import co.welridor.wordtapgame.ui.game.MainFragment;
@@ -10,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayAgainClickListener implements View.OnClickListener {
     public final MainFragment fragment;
-    public final w0.b_2 dialog;
-    public final w0.b_2 otherDialog;
+    public final MaterialDialog dialog;
+    public final MaterialDialog otherDialog;
 
-    public PlayAgainClickListener(MainFragment fragment, w0.b_2 dialog, w0.b_2 otherDialog) {
+    public PlayAgainClickListener(MainFragment fragment, MaterialDialog dialog, MaterialDialog otherDialog) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.otherDialog = otherDialog;
@@ -23,7 +25,7 @@ public final class PlayAgainClickListener implements View.OnClickListener {
     public final void onClick(android.view.View toggleBtn) {
         MainFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        w0.b_2 $dialog = dialog;
+        MaterialDialog $dialog = dialog;
         Intrinsics.checkNotNullParameter($dialog, "$dialog");
         this$0.resetGame();
         this$0.getViewModel().startNewGame(true);
@@ -40,7 +42,7 @@ public final class PlayAgainClickListener implements View.OnClickListener {
         }
         binding2.leftPane.setVisibility(0);
         $dialog.dismiss();
-        w0.b_2 other = otherDialog;
+        MaterialDialog other = otherDialog;
         if (other != null) {
             other.dismiss();
         }

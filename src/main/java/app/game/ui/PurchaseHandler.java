@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -28,12 +29,12 @@ public final class PurchaseHandler {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-        List productIds = new ArrayList(X1.f.G0(purchaseList));
+        List productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchaseList, 10));
         Iterator<? extends Purchase> it = purchaseList.iterator();
         while (it.hasNext()) {
             Purchase purchase = it.next();
             if (purchase.c.optInt("purchaseState", 1) != 4) {
-                productIds.add((String) X1.d_2.I0(purchase.a()));
+                productIds.add((String) CollectionsKt.first(purchase.a()));
             }
         }
         if (productIds.contains("premium")) {

@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.activity.BaseActivity;
-import app.binding.BindingAdapters;
+import androidx.fragment.app.FragmentActivity;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import app.errors.ErrorCodes;
-import app.functions.StepFunction;
-import app.internal.Checks;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.listeners.CompletionListener;
 import app.log.Logger;
-import app.results.Done;
+import kotlin.Unit;
 import app.review.ReviewClient;
 import app.review.ReviewError;
 import app.review.ReviewFlow;
@@ -27,9 +27,9 @@ import app.support.ReviewRequest;
 import app.tasks.PendingResult;
 import app.tasks.ResultSource;
 import app.ui.binding.CounterItemBinding;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.StatusRowBinding;
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import co.welridor.wordtapgame.ui.game.MainFragment;
 
@@ -39,11 +39,11 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Receives an AppDialog. It either shows the win dialog, or shows the loss dialog and/or requests
+ * Receives a MaterialDialog. It either shows the win dialog, or shows the loss dialog and/or requests
  * a review and then starts a new game.
  */
-public final class ShowDialogAction extends LambdaBase
-    implements StepFunction
+public final class ShowDialogAction extends Lambda
+    implements Function1
 {
 
     public final MainFragment fragment;
@@ -54,42 +54,42 @@ public final class ShowDialogAction extends LambdaBase
     @Override
     public final Object invoke(Object value)
     {
-        // The argument only has to be a non-null AppDialog. The dialogs shown here are new
+        // The argument only has to be a non-null MaterialDialog. The dialogs shown here are new
         // instances built below.
-        Checks.checkNotNullParameter((AppDialog) value, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) value, "it");
         // The win branch swaps the panes and does not reset the game. Only the other branch
         // resets.
         if (showWinDialog)
         {
             MainFragment fragment = this.fragment;
             LayoutInflater inflater = fragment.getLayoutInflater();
-            int flag = StatusRowBinding.sharedFlag;
+            int flag = StatusRowBinding.layoutVersion;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             StatusRowBinding binding = (StatusRowBinding) ViewDataBinding.inflateBinding(inflater, 2131427378, null);
-            Checks.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
             binding.setViewModel(fragment.getViewModel());
-            BaseActivity activity = fragment.requireActivity();
-            AppDialog dialog = new AppDialog(activity);
-            BindingAdapters.bindDialog(dialog, binding.root);
+            FragmentActivity activity = fragment.requireActivity();
+            MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            DialogCustomViewExtKt.customView(dialog, null, binding.getRoot(), false, false, false, false);
             dialog.show();
             ((TextView) dialog.findViewById(2131231279)).setText(fragment.getString(2131820624));
             ((TextView) dialog.findViewById(2131231265)).setText(fragment.getString(2131820578));
             ((Button) dialog.findViewById(2131230831)).setText(fragment.getString(2131820739));
-            MainScreenBinding screenBinding = fragment.binding;
+            RecyclerPanelBinding screenBinding = fragment.binding;
             if (screenBinding == null)
             {
                 // An unset binding is reported by name. The throw after it guarantees the method
                 // stops here in either case.
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so the left pane is hidden and the right pane
             // is shown.
             screenBinding.leftPane.setVisibility(8);
-            MainScreenBinding paneBinding = fragment.binding;
+            RecyclerPanelBinding paneBinding = fragment.binding;
             if (paneBinding == null)
             {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             paneBinding.rightPane.setVisibility(0);
@@ -102,16 +102,16 @@ public final class ShowDialogAction extends LambdaBase
             {
                 MainFragment fragment = this.fragment;
                 LayoutInflater inflater = fragment.getLayoutInflater();
-                int flag = CounterItemBinding.sharedFlag;
+                int flag = CounterItemBinding.layoutVersion;
                 DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
                 CounterItemBinding binding = (CounterItemBinding) ViewDataBinding.inflateBinding(inflater, 2131427375, null);
-                Checks.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
                 binding.setViewModel(fragment.getViewModel());
                 // The returned value is discarded.
                 fragment.getViewModel().isDarkMode();
-                BaseActivity activity = fragment.requireActivity();
-                AppDialog dialog = new AppDialog(activity);
-                BindingAdapters.bindDialog(dialog, binding.root);
+                FragmentActivity activity = fragment.requireActivity();
+                MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                DialogCustomViewExtKt.customView(dialog, null, binding.getRoot(), false, false, false, false);
                 dialog.show();
                 ((TextView) dialog.findViewById(2131230833)).setOnClickListener(new DialogClickListener(fragment, dialog, 1));
                 ((TextView) dialog.findViewById(2131230830)).setOnClickListener(new DialogClickListener(fragment, dialog, 2));
@@ -178,7 +178,7 @@ public final class ShowDialogAction extends LambdaBase
             fragment.resetGame();
             fragment.getViewModel().startNewGame(false);
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

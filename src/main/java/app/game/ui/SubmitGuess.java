@@ -1,7 +1,5 @@
 package app.game.ui;
 
-import app.util.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitGuess extends GameEvent {
@@ -34,7 +32,7 @@ public final class SubmitGuess extends GameEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("SubmitGuess(guess="), guess, ")");
+        return "SubmitGuess(guess=" + guess + ")";
     }
 
 }

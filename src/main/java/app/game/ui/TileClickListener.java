@@ -2,17 +2,17 @@ package app.game.ui;
 
 import android.view.View;
 
-import app.functions.Invokable2;
-import app.internal.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TileClickListener
     implements android.view.View.OnClickListener
 {
     public final TileViewHolder holder;
-    public final Invokable2 onItemClicked;
+    public final Function2 onItemClicked;
     public final int position;
 
-    public TileClickListener(Invokable2 invokable2, int i, TileViewHolder tileViewHolder)
+    public TileClickListener(Function2 invokable2, int i, TileViewHolder tileViewHolder)
     {
         onItemClicked = invokable2;
         position = i;
@@ -22,10 +22,10 @@ public final class TileClickListener
     @Override
     public final void onClick(View view)
     {
-        Invokable2 callback = onItemClicked;
-        Checks.checkNotNullParameter(callback, "$onItemClicked");
+        Function2 callback = onItemClicked;
+        Intrinsics.checkNotNullParameter(callback, "$onItemClicked");
         TileViewHolder tileHolder = holder;
-        Checks.checkNotNullParameter(tileHolder, "this$0");
+        Intrinsics.checkNotNullParameter(tileHolder, "this$0");
         int i = position;
         // The callback receives the tapped position and the previous selection, before the
         // selection is updated.

@@ -1,15 +1,15 @@
 package app.game.ui;
 
-import app.functions.StepFunction;
-import app.internal.Checks;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Identity step over Integer values. Every variant returns its input unchanged and differs only in
  * whether null is rejected.
  */
-public final class ValueMapper extends LambdaBase
-    implements StepFunction
+public final class ValueMapper extends Lambda
+    implements Function1
 {
     public static final ValueMapper VARIANT_0;
     public static final ValueMapper VARIANT_1;
@@ -94,12 +94,12 @@ public final class ValueMapper extends LambdaBase
             value = (Integer)value;
             // A null input is rejected here under the label "it". Most variants below repeat this
             // same check.
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 1: // '\001'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         // Variants 2, 3 and 13 skip the null check, so a null input is returned as null.
@@ -111,115 +111,115 @@ public final class ValueMapper extends LambdaBase
 
         case 14: // '\016'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 15: // '\017'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 16: // '\020'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 17: // '\021'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 18: // '\022'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 19: // '\023'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 6: // '\006'
         case 7: // '\007'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 8: // '\b'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 9: // '\t'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 10: // '\n'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 11: // '\013'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 12: // '\f'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 20: // '\024'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 21: // '\025'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 22: // '\026'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 23: // '\027'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 24: // '\030'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 25: // '\031'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 26: // '\032'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 27: // '\033'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 28: // '\034'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         // The default case covers variant 29 and any value outside 0..28 built through the public
         // constructor.
         default:
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
         }
         return value;

@@ -1,15 +1,15 @@
 package app.game.ui;
 
-import app.functions.StepFunction;
-import app.internal.Checks;
-import app.internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The same identity step as ValueMapper, with eight variants. Each returns its Integer input
  * unchanged.
  */
-public final class ValueMapperSimple extends LambdaBase
-    implements StepFunction
+public final class ValueMapperSimple extends Lambda
+    implements Function1
 {
     public static final ValueMapperSimple VARIANT_0;
     public static final ValueMapperSimple VARIANT_1;
@@ -45,38 +45,38 @@ public final class ValueMapperSimple extends LambdaBase
 
         case 1: // '\001'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 2: // '\002'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 3: // '\003'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 4: // '\004'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 5: // '\005'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         case 6: // '\006'
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         // The default case covers variant 7 and any value outside 0..6.
         default:
             value = (Integer)value;
-            Checks.checkNotNullExpressionValue(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
         }
         return value;

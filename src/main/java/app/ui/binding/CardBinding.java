@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
 
-import adapters.TextBindingAdapter;
+import app.ui.adapter.TextBindingAdapter;
 
-import bindingadapters.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
 
@@ -84,7 +84,7 @@ public final class CardBinding extends TextBinding {
             if ((j & 25L) != 0L) {
                 // A null view model or null value leaves count and card state at 0 through
                 // safeUnbox, and the title null.
-                x_2 countData = vm != null ? vm.count : null;
+                x_2 countData = vm != null ? vm.iconTintSourceUi : null;
                 updateLiveDataRegistration(0, countData);
                 i2 = ViewDataBinding.safeUnbox(
                         countData != null ? (Integer) countData.d() : null
@@ -93,12 +93,12 @@ public final class CardBinding extends TextBinding {
                 i2 = 0;
             }
             if ((j & 26L) != 0L) {
-                x_2 titleData = vm != null ? vm.title : null;
+                x_2 titleData = vm != null ? vm.streakStateTitleUi : null;
                 updateLiveDataRegistration(1, titleData);
                 charSequence = titleData != null ? (CharSequence) titleData.d() : null;
             }
             if ((j & 28L) != 0L) {
-                x_2 cardStateData = vm != null ? vm.cardState : null;
+                x_2 cardStateData = vm != null ? vm.titleColorUi : null;
                 updateLiveDataRegistration(2, cardStateData);
                 i = ViewDataBinding.safeUnbox(
                         cardStateData != null ? (Integer) cardStateData.d() : null
@@ -119,7 +119,7 @@ public final class CardBinding extends TextBinding {
             TextBindingAdapter.setText(this.textView, charSequence);
         }
         if ((j & 25L) != 0L) {
-            BindingAdapters.setCount(this.textView, i2);
+            BindingAdapters.bindTextColor(this.textView, i2);
         }
     }
 

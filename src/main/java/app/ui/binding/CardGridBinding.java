@@ -10,7 +10,7 @@ import androidx.lifecycle.y_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
 
@@ -113,14 +113,14 @@ public final class CardGridBinding extends ViewDataBinding {
         // 27 is 1|2|8|16, so a change to the selection alone (bit 4) skips both LiveData reads.
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                x_2 liveValue = model != null ? model.iconTint : null;
+                x_2 liveValue = model != null ? model.iconTintSourceUi : null;
                 updateLiveDataRegistration(0, liveValue);
                 textColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
             } else {
                 textColor = 0;
             }
             if ((dirtyFlags & 26) != 0) {
-                x_2 liveValue = model != null ? model.titleTextColor : null;
+                x_2 liveValue = model != null ? model.titleColorUi : null;
                 updateLiveDataRegistration(1, liveValue);
                 layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
             }
@@ -128,7 +128,7 @@ public final class CardGridBinding extends ViewDataBinding {
             textColor = 0;
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.bindLayoutColor(this.rootLayout, layoutColor);
+            BindingAdapters.bindBackgroundColor(this.rootLayout, layoutColor);
         }
         if ((dirtyFlags & 20) != 0) {
             this.cardSecond.setStrokeColor(colorRes2);

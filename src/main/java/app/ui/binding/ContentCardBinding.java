@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import app.ui.adapter.TextBindingAdapter;
 
 /**
  * Binds selection, checked, highlighted, status, mEnabledState and title to a card and its label.
  * Dirty bits: 1 selected, 2 checked, 4 highlighted, 8 status, 16 mEnabledState, 32 title, 64 all.
  */
-public final class ContentCardBinding extends ContentCardBindingBase {
+public final class ContentCardBinding extends LabelBindingBase {
     public long mDirtyFlags = -1L;
     public final MaterialCardView cardView;
 
@@ -51,7 +51,7 @@ public final class ContentCardBinding extends ContentCardBindingBase {
 
         Boolean selectedFlag = this.mSelectedState;
         Boolean checkedFlag = this.mCheckedState;
-        Boolean highlightedFlag = this.mHighlightedState;
+        Boolean highlightedFlag = this.mDisabledState;
         Integer status = this.mStep;
         Boolean enabledFlag = this.mEnabledState;
         String title = this.mText;
@@ -313,7 +313,7 @@ public final class ContentCardBinding extends ContentCardBindingBase {
     }
 
     public final void setHighlighted(Boolean highlighted) {
-        this.mHighlightedState = highlighted;
+        this.mDisabledState = highlighted;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.y_2;
 
-import adapter.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
-import listener.ClickHandler;
+import app.ui.listener.ClickHandler;
 
-import callback.ClickCallback;
+import app.ui.listener.ClickCallback;
 
 import app.game.ui.GameViewModel;
-import game.PrimaryAction;
-import game.SecondaryAction;
+import app.game.ui.ShowHelpEvent;
+import app.game.ui.ShowSettings;
 
 /**
  * Binds four GameViewModel colors onto three icons, three labels, two buttons and the root, and
@@ -63,7 +63,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
         SwitchCompat middleSwitch = (SwitchCompat)bindings[10];
         SwitchCompat firstSwitch = (SwitchCompat)bindings[9];
 
-        // J0 at the end of the constructor replaces this with 32.
+        // invalidateAll at the end of the constructor replaces this with 32.
         dirtyFlags = -1L;
 
         firstIcon.setTag((Object)null);
@@ -94,14 +94,14 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
         secondButton = button2;
         secondButton.setTag((Object)null);
 
-        S0(view);
+        setRootTag(view);
 
-        // onClick branches on 1 and 2, the first arguments here. The callbacks are made before J0
-        // sets bit 32, which is the only bit that attaches them in D0.
+        // onClick branches on 1 and 2, the first arguments here. The callbacks are made before invalidateAll
+        // sets bit 32, which is the only bit that attaches them in executeBindings.
         firstClickListener = new ClickCallback(1, 1, this);
         secondClickListener = new ClickCallback(2, 1, this);
 
-        J0();
+        invalidateAll();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
      * change flagged meanwhile sets its bit again for the next pass.
      */
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -130,19 +130,19 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
                 x_2 iconTintLv;
                 Integer iconTintInt;
                 if (vm != null) {
-                    iconTintLv = vm.iconTint;
+                    iconTintLv = vm.iconTintSourceUi;
                 } else {
                     iconTintLv = null;
                 }
 
-                this.U0(0, iconTintLv);
+                this.updateLiveDataRegistration(0, iconTintLv);
                 if (iconTintLv != null) {
                     iconTintInt = (Integer)iconTintLv.d();
                 } else {
                     iconTintInt = null;
                 }
 
-                iconTintValue = ViewDataBinding.P0(iconTintInt);
+                iconTintValue = ViewDataBinding.safeUnbox(iconTintInt);
             } else {
                 iconTintValue = 0;
             }
@@ -152,19 +152,19 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
                 x_2 titleColorLv;
                 Integer titleColorInt;
                 if (vm != null) {
-                    titleColorLv = vm.titleTextColor;
+                    titleColorLv = vm.titleColorUi;
                 } else {
                     titleColorLv = null;
                 }
 
-                this.U0(1, titleColorLv);
+                this.updateLiveDataRegistration(1, titleColorLv);
                 if (titleColorLv != null) {
                     titleColorInt = (Integer)titleColorLv.d();
                 } else {
                     titleColorInt = null;
                 }
 
-                titleColorValue = ViewDataBinding.P0(titleColorInt);
+                titleColorValue = ViewDataBinding.safeUnbox(titleColorInt);
             } else {
                 titleColorValue = 0;
             }
@@ -174,19 +174,19 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
                 x_2 subtitleColorLv;
                 Integer subtitleColorInt;
                 if (vm != null) {
-                    subtitleColorLv = vm.subtitleTextColor;
+                    subtitleColorLv = vm.subtitleColorUi;
                 } else {
                     subtitleColorLv = null;
                 }
 
-                this.U0(2, subtitleColorLv);
+                this.updateLiveDataRegistration(2, subtitleColorLv);
                 if (subtitleColorLv != null) {
                     subtitleColorInt = (Integer)subtitleColorLv.d();
                 } else {
                     subtitleColorInt = null;
                 }
 
-                subtitleColorValue = ViewDataBinding.P0(subtitleColorInt);
+                subtitleColorValue = ViewDataBinding.safeUnbox(subtitleColorInt);
             } else {
                 subtitleColorValue = 0;
             }
@@ -196,19 +196,19 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
                 x_2 buttonColorLv;
                 Integer buttonColorInt;
                 if (vm != null) {
-                    buttonColorLv = vm.buttonTextColor;
+                    buttonColorLv = vm.buttonColorUi;
                 } else {
                     buttonColorLv = null;
                 }
 
-                this.U0(3, buttonColorLv);
+                this.updateLiveDataRegistration(3, buttonColorLv);
                 if (buttonColorLv != null) {
                     buttonColorInt = (Integer)buttonColorLv.d();
                 } else {
                     buttonColorInt = null;
                 }
 
-                buttonColorValue = ViewDataBinding.P0(buttonColorInt);
+                buttonColorValue = ViewDataBinding.safeUnbox(buttonColorInt);
             } else {
                 buttonColorValue = 0;
             }
@@ -256,7 +256,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
     }
 
     @Override
-    public final boolean H0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -269,12 +269,12 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
      * This assigns 32, which is in every mask, so no pending work is lost.
      */
     @Override
-    public final void J0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
 
-        O0();
+        requestRebind();
     }
 
     
@@ -313,7 +313,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
      * view model.
      */
     @Override
-    public final boolean T0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (7 == variableId) {
             setViewModel((GameViewModel) value);
@@ -335,8 +335,8 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
             this.dirtyFlags |= 16L;
         }
 
-        this.K(7);
-        this.O0();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     public final boolean onChangeSecondaryField(int fieldId) {
@@ -370,8 +370,8 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
     }
 
     /**
-     * Id 1 sends PrimaryAction and id 2 sends SecondaryAction; any other id is ignored. With no
-     * view model the click does nothing. refresh always runs after handleAction.
+     * Id 1 sends ShowHelpEvent and id 2 sends ShowSettings; any other id is ignored. With no
+     * view model the click does nothing. playTapSound always runs after postEvent.
      */
     @Override
     public final void onClick(int sourceId) {
@@ -379,15 +379,15 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
             if (sourceId == 2) {
                 GameViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.handleAction(SecondaryAction.INSTANCE, false);
-                    vm.refresh();
+                    vm.postEvent(ShowSettings.INSTANCE, false);
+                    vm.playTapSound();
                 }
             }
         } else {
             GameViewModel vm = this.viewModel;
             if (vm != null) {
-                vm.handleAction(PrimaryAction.INSTANCE, false);
-                vm.refresh();
+                vm.postEvent(ShowHelpEvent.INSTANCE, false);
+                vm.playTapSound();
             }
         }
     }

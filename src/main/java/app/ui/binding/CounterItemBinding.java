@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.y_2;
 
-import adapter.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
 
@@ -40,7 +40,7 @@ public final class CounterItemBinding extends ViewDataBinding {
 
       titleText = titleTv;
       actionButton = actionBtn;
-      // J0 at the end of the constructor replaces this with 32.
+      // invalidateAll at the end of the constructor replaces this with 32.
       dirtyFlags = -1L;
       titleText.setTag((Object)null);
       actionButton.setTag((Object)null);
@@ -53,15 +53,15 @@ public final class CounterItemBinding extends ViewDataBinding {
       subtitleText = subtitle;
       subtitleText.setTag((Object)null);
 
-      S0(view);
-      J0();
+      setRootTag(view);
+      invalidateAll();
    }
 
    /**
     * The bits are read and cleared together under the lock, and the work runs outside it. A change
     * flagged meanwhile sets its bit again and is picked up on the next pass.
     */
-   public final void D0() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -80,19 +80,19 @@ public final class CounterItemBinding extends ViewDataBinding {
             x_2 iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTint;
+               iconTintLv = vm.iconTintSourceUi;
             } else {
                iconTintLv = null;
             }
 
-            this.U0(0, iconTintLv);
+            this.updateLiveDataRegistration(0, iconTintLv);
             if (iconTintLv != null) {
                iconTintInt = (Integer)iconTintLv.d();
             } else {
                iconTintInt = null;
             }
 
-            iconTintValue = ViewDataBinding.P0(iconTintInt);
+            iconTintValue = ViewDataBinding.safeUnbox(iconTintInt);
          } else {
             iconTintValue = 0;
          }
@@ -102,19 +102,19 @@ public final class CounterItemBinding extends ViewDataBinding {
             x_2 titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleTextColor;
+               titleColorLv = vm.titleColorUi;
             } else {
                titleColorLv = null;
             }
 
-            this.U0(1, titleColorLv);
+            this.updateLiveDataRegistration(1, titleColorLv);
             if (titleColorLv != null) {
                titleColorInt = (Integer)titleColorLv.d();
             } else {
                titleColorInt = null;
             }
 
-            titleColorValue = ViewDataBinding.P0(titleColorInt);
+            titleColorValue = ViewDataBinding.safeUnbox(titleColorInt);
          } else {
             titleColorValue = 0;
          }
@@ -124,19 +124,19 @@ public final class CounterItemBinding extends ViewDataBinding {
             x_2 buttonColorLv;
             Integer buttonColorInt;
             if (vm != null) {
-               buttonColorLv = vm.buttonTextColor;
+               buttonColorLv = vm.buttonColorUi;
             } else {
                buttonColorLv = null;
             }
 
-            this.U0(2, buttonColorLv);
+            this.updateLiveDataRegistration(2, buttonColorLv);
             if (buttonColorLv != null) {
                buttonColorInt = (Integer)buttonColorLv.d();
             } else {
                buttonColorInt = null;
             }
 
-            buttonColorValue = ViewDataBinding.P0(buttonColorInt);
+            buttonColorValue = ViewDataBinding.safeUnbox(buttonColorInt);
          } else {
             buttonColorValue = 0;
          }
@@ -165,7 +165,7 @@ public final class CounterItemBinding extends ViewDataBinding {
       }
    }
 
-   public final boolean H0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -176,15 +176,15 @@ public final class CounterItemBinding extends ViewDataBinding {
    }
 
    /**
-    * This assigns rather than ORs. 32 is in every mask in D0, so any pending bits it drops are
+    * This assigns rather than ORs. 32 is in every mask in executeBindings, so any pending bits it drops are
     * still covered.
     */
-   public final void J0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 32L;
       }
 
-      this.O0();
+      this.requestRebind();
    }
 
    /**
@@ -216,7 +216,7 @@ public final class CounterItemBinding extends ViewDataBinding {
       }
    }
 
-   public final boolean T0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Variable 3 must be a Boolean or null, or the cast throws. It is still reported as handled.
       if (3 == variableId) {
          // this variable is accepted but not bound by the layout
@@ -226,7 +226,7 @@ public final class CounterItemBinding extends ViewDataBinding {
             return false;
          }
 
-         // A value that isn't a GameViewModel throws here. Null is accepted, and D0 then takes its
+         // A value that isn't a GameViewModel throws here. Null is accepted, and executeBindings then takes its
          // null branches.
          this.setViewModel((GameViewModel)value);
       }
@@ -267,9 +267,9 @@ public final class CounterItemBinding extends ViewDataBinding {
          this.dirtyFlags |= 16L;
       }
 
-      // 7 is the same id that T0 routes here.
-      this.K(7);
-      this.O0();
+      // 7 is the same id that setVariable routes here.
+      this.notifyPropertyChanged(7);
+      this.requestRebind();
    }
 
    static {

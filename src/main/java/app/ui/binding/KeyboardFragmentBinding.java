@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.W_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.ResultStore;
+import base.ResultStore;
 import app.game.ui.GameViewModel;
 import app.game.ui.HideKeyboard;
 import app.game.ui.RateApp;
@@ -23,7 +23,7 @@ import app.ui.adapter.TextBindingAdapter;
 import app.ui.layout.IncludedLayouts;
 import app.ui.listener.ClickCallback;
 import app.ui.listener.ClickHandler;
-import app.ui.style.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 /**
  * Binds a GameViewModel to this layout's views. Twelve model values drive colors, visibility and
@@ -92,7 +92,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
     public KeyboardFragmentBinding(View root) {
         // Reads 23 binding slots from the root. The include and view tables in the static block
         // decide which view lands in which slot.
-        this(root, androidx.databinding.g_2.L0(root, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.L0(root, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private KeyboardFragmentBinding(View root, Object[] bindings) {
@@ -102,9 +102,9 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
 
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        androidx.databinding.g_2 headerBinding = this.headerView;
+        androidx.databinding.ViewDataBinding headerBinding = this.headerView;
         if (headerBinding != null) {
-            headerBinding.i = this;
+            headerBinding.mContainingBinding = this;
         }
         this.leftPane.setTag(null);
         this.rightPane.setTag(null);
@@ -127,8 +127,8 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         this.footerLabel.setTag(null);
         this.backButton = (Button) bindings[9];
         this.backButton.setTag(null);
-        S0(root);
-        // Ids as attached in D0: 5 on backButton, 6 on pageContainer, 1 on previewImage, 3 on
+        setRootTag(root);
+        // Ids as attached in executeBindings: 5 on backButton, 6 on pageContainer, 1 on previewImage, 3 on
         // iconView, 2 on titleView, 4 on nextButton. The field names don't match the views they
         // serve, so go by the id.
         this.nextClickListener = new ClickCallback(5, 1, this);
@@ -139,7 +139,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         this.thirdClickListener = new ClickCallback(4, 1, this);
         // The listeners must be assigned before this call, so they exist when the full rebind it
         // requests attaches them.
-        J0();
+        invalidateAll();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
      * every value.
      */
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         long executeFlags;
         // Copying and clearing under the lock means a bit marked while the views are being updated
         // stays set for the next pass and is not lost.
@@ -176,50 +176,50 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             if ((executeFlags & 0x6001L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.panelColor;
+                    liveData = viewModel.titleColorUi;
                 } else {
                     liveData = null;
                 }
                 // This index must equal the M0 case that sets this value's bit (case 0 sets bit 0
                 // through markDirtyFlag1). A mismatch would tie changes of this value to another
                 // view's bit.
-                U0(0, liveData);
-                panelColor = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(0, liveData);
+                panelColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 panelColor = 0;
             }
             if ((executeFlags & 0x6002L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.buttonColor;
+                    liveData = viewModel.buttonColorUi;
                 } else {
                     liveData = null;
                 }
-                U0(1, liveData);
-                buttonColor = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(1, liveData);
+                buttonColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 buttonColor = 0;
             }
             if ((executeFlags & 0x6004L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.rightPaneVisibility;
+                    liveData = viewModel.boardVisibilityUi;
                 } else {
                     liveData = null;
                 }
-                U0(2, liveData);
-                rightPaneVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(2, liveData);
+                rightPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 rightPaneVisibility = 0;
             }
             if ((executeFlags & 0x6008L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.subtitleText;
+                    liveData = viewModel.statusTextUi;
                 } else {
                     liveData = null;
                 }
-                U0(3, liveData);
+                updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
                     subtitleText = (String) liveData.d();
                 } else {
@@ -231,47 +231,47 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             if ((executeFlags & 0x6010L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.leftPaneVisibility;
+                    liveData = viewModel.gameVisibilityUi;
                 } else {
                     liveData = null;
                 }
-                U0(4, liveData);
-                leftPaneVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(4, liveData);
+                leftPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 leftPaneVisibility = 0;
             }
             if ((executeFlags & 0x6020L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.titleVisibility;
+                    liveData = viewModel.premiumVisibilityUi;
                 } else {
                     liveData = null;
                 }
-                U0(5, liveData);
-                titleVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(5, liveData);
+                titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 titleVisibility = 0;
             }
             if ((executeFlags & 0x6040L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.textColor;
+                    liveData = viewModel.iconTintSourceUi;
                 } else {
                     liveData = null;
                 }
-                U0(6, liveData);
-                textColor = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(6, liveData);
+                textColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 textColor = 0;
             }
             if ((executeFlags & 0x6080L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.titleText;
+                    liveData = viewModel.streakStateTextUi;
                 } else {
                     liveData = null;
                 }
-                U0(7, liveData);
+                updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
                     titleText = (CharSequence) liveData.d();
                 } else {
@@ -283,48 +283,48 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             if ((executeFlags & 0x6100L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.dividerVisibility;
+                    liveData = viewModel.keyboardVisibilityUi;
                 } else {
                     liveData = null;
                 }
-                U0(8, liveData);
-                dividerVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(8, liveData);
+                dividerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 dividerVisibility = 0;
             }
             if ((executeFlags & 0x6200L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.pageContainerVisibility;
+                    liveData = viewModel.onboardingVisibilityUi;
                 } else {
                     liveData = null;
                 }
-                U0(9, liveData);
-                pageContainerVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(9, liveData);
+                pageContainerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 pageContainerVisibility = 0;
             }
             if ((executeFlags & 0x6400L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.iconTint;
+                    liveData = viewModel.subtitleColorUi;
                 } else {
                     liveData = null;
                 }
-                U0(10, liveData);
-                iconTint = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(10, liveData);
+                iconTint = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 iconTint = 0;
             }
             if ((executeFlags & 0x6800L) != 0L) {
                 x_2 liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.contentVisibility;
+                    liveData = viewModel.hintVisibilityUi;
                 } else {
                     liveData = null;
                 }
-                U0(11, liveData);
-                contentVisibility = androidx.databinding.g_2.P0(liveData != null ? (Integer) liveData.d() : null);
+                updateLiveDataRegistration(11, liveData);
+                contentVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
             } else {
                 contentVisibility = 0;
             }
@@ -344,8 +344,8 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         }
         // The icon and the preview image share one tint value.
         if ((executeFlags & 0x6400L) != 0L) {
-            BindingAdapters.applyImageTint(this.iconView, iconTint);
-            BindingAdapters.applyImageTint(this.previewImage, iconTint);
+            BindingAdapters.bindImageTint(this.iconView, iconTint);
+            BindingAdapters.bindImageTint(this.previewImage, iconTint);
         }
         // Only a full rebind (bit 14) attaches the click listeners. A model swap keeps the
         // listeners already set, because onClick reads this.model at click time.
@@ -373,8 +373,8 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         }
         // One panel color sets both the content layout's background and the page row's tint.
         if ((executeFlags & 0x6001L) != 0L) {
-            BindingAdapters.applyBackgroundColor(this.contentLayout, panelColor);
-            BindingAdapters.applyBackgroundTint(this.pageRow, panelColor);
+            BindingAdapters.bindBackgroundColor(this.contentLayout, panelColor);
+            BindingAdapters.bindButtonColor(this.pageRow, panelColor);
         }
         if ((executeFlags & 0x6800L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
@@ -386,11 +386,11 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             this.pageContainer.setVisibility(pageContainerVisibility);
         }
         if ((executeFlags & 0x6040L) != 0L) {
-            BindingAdapters.applyTextColor(this.titleLabel, textColor);
-            BindingAdapters.applyTextColor(this.subtitleLabel, textColor);
-            BindingAdapters.applyTextColor(this.nextButton, textColor);
-            BindingAdapters.applyTextColor(this.footerLabel, textColor);
-            BindingAdapters.applyTextColor(this.backButton, textColor);
+            BindingAdapters.bindTextColor(this.titleLabel, textColor);
+            BindingAdapters.bindTextColor(this.subtitleLabel, textColor);
+            BindingAdapters.bindTextColor(this.nextButton, textColor);
+            BindingAdapters.bindTextColor(this.footerLabel, textColor);
+            BindingAdapters.bindTextColor(this.backButton, textColor);
         }
         if ((executeFlags & 0x6080L) != 0L) {
             TextBindingAdapter.setText(this.titleLabel, titleText);
@@ -399,10 +399,10 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             TextBindingAdapter.setText(this.subtitleLabel, subtitleText);
         }
         if ((executeFlags & 0x6002L) != 0L) {
-            BindingAdapters.applyBackgroundTint(this.nextButton, buttonColor);
-            BindingAdapters.applyBackgroundTint(this.backButton, buttonColor);
+            BindingAdapters.bindButtonColor(this.nextButton, buttonColor);
+            BindingAdapters.bindButtonColor(this.backButton, buttonColor);
         }
-        this.headerView.E0();
+        this.headerView.executePendingBindings();
     }
 
     /**
@@ -410,13 +410,13 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
      * only this binding's own flags.
      */
     @Override
-    public final boolean H0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerView.H0()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -427,12 +427,12 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
      * pass rereads everything. The same request is passed to the header.
      */
     @Override
-    public final void J0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16384L;
         }
-        this.headerView.J0();
-        O0();
+        this.headerView.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -508,10 +508,10 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     @Override
-    public final void R0(W_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The owner is passed to the header too, so both bindings share one lifecycle owner.
-        super.R0(owner);
-        this.headerView.R0(owner);
+        super.setLifecycleOwner(owner);
+        this.headerView.setLifecycleOwner(owner);
     }
 
     /**
@@ -519,7 +519,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
      * nothing.
      */
     @Override
-    public final boolean T0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean isModelVariable;
         if (7 == variableId) {
             setModel((GameViewModel) variable);
@@ -540,8 +540,8 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
-        K(7);
-        O0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /**
@@ -599,7 +599,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             case 1: {
                 GameViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.sendEvent(HideKeyboard.INSTANCE, false);
+                    viewModel.postEvent(HideKeyboard.INSTANCE, false);
                     viewModel.playTapSound();
                 }
                 break;
@@ -607,7 +607,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             case 2: {
                 GameViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.sendEvent(RestartGame.INSTANCE, false);
+                    viewModel.postEvent(RestartGame.INSTANCE, false);
                     viewModel.playTapSound();
                 }
                 break;
@@ -615,7 +615,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             case 3: {
                 GameViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.sendEvent(RateApp.INSTANCE, false);
+                    viewModel.postEvent(RateApp.INSTANCE, false);
                     viewModel.playTapSound();
                 }
                 break;
@@ -630,7 +630,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             case 5: {
                 ResultStore resultStore = this.model;
                 if (resultStore != null) {
-                    resultStore.sendEvent(ShowStore.INSTANCE, false);
+                    resultStore.postEvent(ShowStore.INSTANCE, false);
                 }
                 break;
             }

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.W_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import co.welridor.wordtapgame.R;
 
 import app.game.ui.GameViewModel;
 import app.game.ui.HideKeyboard;
@@ -20,15 +22,17 @@ import app.game.ui.RateApp;
 import app.game.ui.RestartGame;
 import app.game.ui.ShowStore;
 import app.ui.adapter.BindingAdapters;
-import app.ui.callback.ClickListener;
-import app.ui.click.ClickCallback;
+import app.ui.adapter.TextBindingAdapter;
+import app.ui.layout.IncludedLayouts;
+import app.ui.listener.ClickHandler;
+import app.ui.listener.ClickCallback;
 
 /**
  * Binds a GameViewModel's twelve LiveData values onto the panel views. It also passes the model to
  * the included header and turns six click sources into model calls.
  */
-public final class KeyboardPanelBinding extends RecyclerPanelBinding implements ClickListener {
-    public static final H0.b_2 sIncludes;
+public final class KeyboardPanelBinding extends RecyclerPanelBinding implements ClickHandler {
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final Button cancelButton;
     public final ClickCallback cancelCallback;
@@ -51,17 +55,17 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
 
     static {
         // Entry 5 of each table describes the one included "keyboard" layout. Its binding goes
-        // into slot 14, which the constructor casts to InnerBinding.
-        sIncludes = new H0.b_2();
+        // into slot 14, which the constructor casts to LinearBinding.
+        sIncludes = new IncludedLayouts();
         int[] includeIds = new int[1];
         includeIds[0] = 14;
         String[] includeNames = new String[1];
         includeNames[0] = "keyboard";
         int[] includeLayouts = new int[1];
         includeLayouts[0] = R.layout.keyboard;
-        ((String[][]) sIncludes.c_2)[5] = includeNames;
-        ((int[][]) sIncludes.d)[5] = includeIds;
-        ((int[][]) sIncludes.b)[5] = includeLayouts;
+        ((String[][]) sIncludes.layoutNames)[5] = includeNames;
+        ((int[][]) sIncludes.indexes)[5] = includeIds;
+        ((int[][]) sIncludes.layoutIds)[5] = includeLayouts;
         // These views are found by id, not by tag. Their slots 15-22 follow the tagged views 0-13
         // and the include at 14, for 23 slots in all.
         sViewsWithIds = new SparseIntArray();
@@ -85,7 +89,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
      * ClassCastException.
      */
     private KeyboardPanelBinding(View root, Object[] bindings) {
-        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (InnerBinding) bindings[14],
+        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (LinearBinding) bindings[14],
                 (LinearLayout) bindings[5], (LinearLayout) bindings[7], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[16], (RecyclerView) bindings[17], (RecyclerView) bindings[18],
                 (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21],
@@ -163,7 +167,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
         // 0x6fff covers bits 0-11, 13 and 14, so bit 12 alone skips reading the model.
         if ((dirtyFlags & 0x6fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
-                LiveData titleTextColorLive = model != null ? model.titleTextColor : null;
+                LiveData titleTextColorLive = model != null ? model.titleColorUi : null;
                 // Slot 0 here pairs with case 0 in M0, which sets bit 0. Every slot in this chain
                 // pairs with the bit of the same number.
                 updateLiveDataRegistration(0, titleTextColorLive);
@@ -173,19 +177,19 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             }
 
             if ((dirtyFlags & 0x6002L) != 0) {
-                LiveData buttonTextColorLive = model != null ? model.buttonTextColor : null;
+                LiveData buttonTextColorLive = model != null ? model.buttonColorUi : null;
                 updateLiveDataRegistration(1, buttonTextColorLive);
                 buttonTextColorValue = ViewDataBinding.safeUnbox(buttonTextColorLive != null ? (Integer) buttonTextColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6004L) != 0) {
-                LiveData boardVisibilityColorLive = model != null ? model.boardVisibilityColor : null;
+                LiveData boardVisibilityColorLive = model != null ? model.boardVisibilityUi : null;
                 updateLiveDataRegistration(2, boardVisibilityColorLive);
                 boardVisibilityColorValue = ViewDataBinding.safeUnbox(boardVisibilityColorLive != null ? (Integer) boardVisibilityColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6008L) != 0) {
-                LiveData statusTextColorLive = model != null ? model.statusTextColor : null;
+                LiveData statusTextColorLive = model != null ? model.statusTextUi : null;
                 updateLiveDataRegistration(3, statusTextColorLive);
                 // Unlike the int values, text values stay null when the model or value is null.
                 statusTextColorValue = statusTextColorLive != null ? (String) statusTextColorLive.getValue() : null;
@@ -194,25 +198,25 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             }
 
             if ((dirtyFlags & 0x6010L) != 0) {
-                LiveData gameVisibilityColorLive = model != null ? model.gameVisibilityColor : null;
+                LiveData gameVisibilityColorLive = model != null ? model.gameVisibilityUi : null;
                 updateLiveDataRegistration(4, gameVisibilityColorLive);
                 gameVisibilityColorValue = ViewDataBinding.safeUnbox(gameVisibilityColorLive != null ? (Integer) gameVisibilityColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6020L) != 0) {
-                LiveData premiumVisibilityColorLive = model != null ? model.premiumVisibilityColor : null;
+                LiveData premiumVisibilityColorLive = model != null ? model.premiumVisibilityUi : null;
                 updateLiveDataRegistration(5, premiumVisibilityColorLive);
                 premiumVisibilityColorValue = ViewDataBinding.safeUnbox(premiumVisibilityColorLive != null ? (Integer) premiumVisibilityColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6040L) != 0) {
-                LiveData iconTintLive = model != null ? model.iconTint : null;
+                LiveData iconTintLive = model != null ? model.iconTintSourceUi : null;
                 updateLiveDataRegistration(6, iconTintLive);
                 iconTintValue = ViewDataBinding.safeUnbox(iconTintLive != null ? (Integer) iconTintLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6080L) != 0) {
-                LiveData secondaryActionTextLive = model != null ? model.secondaryActionText : null;
+                LiveData secondaryActionTextLive = model != null ? model.streakStateTextUi : null;
                 updateLiveDataRegistration(7, secondaryActionTextLive);
                 secondaryActionTextValue = secondaryActionTextLive != null ? (CharSequence) secondaryActionTextLive.getValue() : null;
             } else {
@@ -220,25 +224,25 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             }
 
             if ((dirtyFlags & 0x6100L) != 0) {
-                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardVisibilityColor : null;
+                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardVisibilityUi : null;
                 updateLiveDataRegistration(8, keyboardVisibilityColorLive);
                 keyboardVisibilityColorValue = ViewDataBinding.safeUnbox(keyboardVisibilityColorLive != null ? (Integer) keyboardVisibilityColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6200L) != 0) {
-                LiveData onboardingVisibilityColorLive = model != null ? model.onboardingVisibilityColor : null;
+                LiveData onboardingVisibilityColorLive = model != null ? model.onboardingVisibilityUi : null;
                 updateLiveDataRegistration(9, onboardingVisibilityColorLive);
                 onboardingVisibilityColorValue = ViewDataBinding.safeUnbox(onboardingVisibilityColorLive != null ? (Integer) onboardingVisibilityColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6400L) != 0) {
-                LiveData subtitleTextColorLive = model != null ? model.subtitleTextColor : null;
+                LiveData subtitleTextColorLive = model != null ? model.subtitleColorUi : null;
                 updateLiveDataRegistration(10, subtitleTextColorLive);
                 subtitleTextColorValue = ViewDataBinding.safeUnbox(subtitleTextColorLive != null ? (Integer) subtitleTextColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6800L) != 0) {
-                LiveData hintVisibilityColorLive = model != null ? model.hintVisibilityColor : null;
+                LiveData hintVisibilityColorLive = model != null ? model.hintVisibilityUi : null;
                 updateLiveDataRegistration(11, hintVisibilityColorLive);
                 hintVisibilityColorValue = ViewDataBinding.safeUnbox(hintVisibilityColorLive != null ? (Integer) hintVisibilityColorLive.getValue() : null);
             }
@@ -250,8 +254,8 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
         // subtitleTextColor sets the image color of both icons. Names here follow the model
         // fields, not the views they reach.
         if ((dirtyFlags & 0x6400L) != 0) {
-            BindingAdapters.setImageColor(iconView, subtitleTextColorValue);
-            BindingAdapters.setImageColor(iconView2, subtitleTextColorValue);
+            BindingAdapters.bindImageTint(iconView, subtitleTextColorValue);
+            BindingAdapters.bindImageTint(iconView2, subtitleTextColorValue);
         }
         // Only a full rebind attaches listeners. The callbacks are final, and onClick reads the
         // current model at click time, so a new model needs no reattach.
@@ -280,8 +284,8 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             rightPane.setVisibility(boardVisibilityColorValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            BindingAdapters.setLayoutColor(contentLayout, titleTextColorValue);
-            BindingAdapters.setViewColor(rightPanel, titleTextColorValue);
+            BindingAdapters.bindBackgroundColor(contentLayout, titleTextColorValue);
+            BindingAdapters.bindButtonColor(rightPanel, titleTextColorValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             contentLayout.setVisibility(hintVisibilityColorValue);
@@ -293,21 +297,21 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             leftPanel.setVisibility(onboardingVisibilityColorValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            BindingAdapters.setTextColor(titleText, iconTintValue);
-            BindingAdapters.setTextColor(subtitleText, iconTintValue);
-            BindingAdapters.setTextColor(confirmButton, iconTintValue);
-            BindingAdapters.setTextColor(hintText, iconTintValue);
-            BindingAdapters.setTextColor(cancelButton, iconTintValue);
+            BindingAdapters.bindTextColor(titleText, iconTintValue);
+            BindingAdapters.bindTextColor(subtitleText, iconTintValue);
+            BindingAdapters.bindTextColor(confirmButton, iconTintValue);
+            BindingAdapters.bindTextColor(hintText, iconTintValue);
+            BindingAdapters.bindTextColor(cancelButton, iconTintValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            e1.a_2.K(titleText, secondaryActionTextValue);
+            TextBindingAdapter.setText(titleText, secondaryActionTextValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            e1.a_2.K(subtitleText, statusTextColorValue);
+            TextBindingAdapter.setText(subtitleText, statusTextColorValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            BindingAdapters.setViewColor(confirmButton, buttonTextColorValue);
-            BindingAdapters.setViewColor(cancelButton, buttonTextColorValue);
+            BindingAdapters.bindButtonColor(confirmButton, buttonTextColorValue);
+            BindingAdapters.bindButtonColor(cancelButton, buttonTextColorValue);
         }
         // Runs on every pass, dirty or not, so the header's own pending changes are flushed with
         // this binding's.
@@ -403,7 +407,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             // Slot 12 is the included header. Only field id 0 marks it, by setting bit 12; any
             // other id returns false.
             case 12 : {
-                InnerBinding orientationInsetsViewModel = (InnerBinding) object;
+                LinearBinding orientationInsetsViewModel = (LinearBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= (1L << 12);
@@ -420,9 +424,9 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
      * Passes the same lifecycle owner to the header, so its observers follow this binding's.
      */
     @Override
-    public final void R0(W_2 lifecycleOwner) {
-        super.R0(lifecycleOwner);
-        headerView.R0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -507,19 +511,19 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
         switch (sourceId) {
             case 1 :
                 if (model != null) {
-                    model.dispatch(HideKeyboard.INSTANCE, false);
+                    model.postEvent(HideKeyboard.INSTANCE, false);
                     model.playTapSound();
                 }
                 break;
             case 2 :
                 if (model != null) {
-                    model.dispatch(RestartGame.INSTANCE, false);
+                    model.postEvent(RestartGame.INSTANCE, false);
                     model.playTapSound();
                 }
                 break;
             case 3 :
                 if (model != null) {
-                    model.dispatch(RateApp.INSTANCE, false);
+                    model.postEvent(RateApp.INSTANCE, false);
                     model.playTapSound();
                 }
                 break;
@@ -530,7 +534,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
                 break;
             case 5 :
                 if (model != null) {
-                    model.dispatch(ShowStore.INSTANCE, false);
+                    model.postEvent(ShowStore.INSTANCE, false);
                 }
                 break;
             case 6 :

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.y_2;
 
-import adapter.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
 
@@ -45,7 +45,7 @@ public final class PairControlsBinding extends ViewDataBinding {
       secondButton = hideBtn;
       firstLabel = matchText;
       secondLabel = showText;
-      // J0 at the end of the constructor replaces this with 16.
+      // invalidateAll at the end of the constructor replaces this with 16.
       dirtyFlags = -1L;
       firstButton.setTag((Object)null);
       secondButton.setTag((Object)null);
@@ -55,8 +55,8 @@ public final class PairControlsBinding extends ViewDataBinding {
       rootLayout.setTag((Object)null);
       firstLabel.setTag((Object)null);
       secondLabel.setTag((Object)null);
-      S0(view);
-      J0();
+      setRootTag(view);
+      invalidateAll();
    }
 
 
@@ -64,7 +64,7 @@ public final class PairControlsBinding extends ViewDataBinding {
     * The bits are read and cleared together under the lock, then the work runs outside it. A
     * change flagged meanwhile sets its bit again for the next pass.
     */
-   public final void D0() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -83,19 +83,19 @@ public final class PairControlsBinding extends ViewDataBinding {
             x_2 iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTint;
+               iconTintLv = vm.iconTintSourceUi;
             } else {
                iconTintLv = null;
             }
 
-            this.U0(0, iconTintLv);
+            this.updateLiveDataRegistration(0, iconTintLv);
             if (iconTintLv != null) {
                iconTintInt = (Integer)iconTintLv.d();
             } else {
                iconTintInt = null;
             }
 
-            iconTintValue = ViewDataBinding.P0(iconTintInt);
+            iconTintValue = ViewDataBinding.safeUnbox(iconTintInt);
          } else {
             iconTintValue = 0;
          }
@@ -105,19 +105,19 @@ public final class PairControlsBinding extends ViewDataBinding {
             x_2 titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleTextColor;
+               titleColorLv = vm.titleColorUi;
             } else {
                titleColorLv = null;
             }
 
-            this.U0(1, titleColorLv);
+            this.updateLiveDataRegistration(1, titleColorLv);
             if (titleColorLv != null) {
                titleColorInt = (Integer)titleColorLv.d();
             } else {
                titleColorInt = null;
             }
 
-            titleColorValue = ViewDataBinding.P0(titleColorInt);
+            titleColorValue = ViewDataBinding.safeUnbox(titleColorInt);
          } else {
             titleColorValue = 0;
          }
@@ -127,19 +127,19 @@ public final class PairControlsBinding extends ViewDataBinding {
             x_2 buttonColorLv;
             Integer buttonColorInt;
             if (vm != null) {
-               buttonColorLv = vm.buttonTextColor;
+               buttonColorLv = vm.buttonColorUi;
             } else {
                buttonColorLv = null;
             }
 
-            this.U0(2, buttonColorLv);
+            this.updateLiveDataRegistration(2, buttonColorLv);
             if (buttonColorLv != null) {
                buttonColorInt = (Integer)buttonColorLv.d();
             } else {
                buttonColorInt = null;
             }
 
-            buttonColorValue = ViewDataBinding.P0(buttonColorInt);
+            buttonColorValue = ViewDataBinding.safeUnbox(buttonColorInt);
          } else {
             buttonColorValue = 0;
          }
@@ -171,7 +171,7 @@ public final class PairControlsBinding extends ViewDataBinding {
       }
    }
 
-   public final boolean H0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -184,12 +184,12 @@ public final class PairControlsBinding extends ViewDataBinding {
    /**
     * This assigns 16, which is in every mask, so no pending work is lost.
     */
-   public final void J0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 16L;
       }
 
-      this.O0();
+      this.requestRebind();
    }
 
    /**
@@ -223,7 +223,7 @@ public final class PairControlsBinding extends ViewDataBinding {
    /**
     * Only variable 7 is handled. Unlike in CounterItemBinding, id 3 returns false here.
     */
-   public final boolean T0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       if (7 == variableId) {
          // A value that isn't a GameViewModel throws; null clears the view model.
@@ -268,8 +268,8 @@ public final class PairControlsBinding extends ViewDataBinding {
          this.dirtyFlags |= 8L;
       }
 
-      this.K(7);
-      this.O0();
+      this.notifyPropertyChanged(7);
+      this.requestRebind();
    }
 
    static {

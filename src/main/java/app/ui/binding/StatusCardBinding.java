@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import app.ui.adapter.TextBindingAdapter;
+
 /**
  * Styles a card from six plain variables. Nothing is observed, so each change arrives through a
  * setter that marks its bit: 0 selected, 1 disabled, 2 checked, 3 count, 4 enabled, 5 text, 6 full
@@ -232,7 +234,7 @@ public final class StatusCardBinding extends LabelBindingBase {
 
         // The text is rebound only on bit 5 or bit 6.
         if ((dirtyFlags & 0x60L) != 0) {
-            e1.a_2.K(statusText, textValue2);
+            TextBindingAdapter.setText(statusText, textValue2);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.y_2;
 
-import adapter.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
 
@@ -41,7 +41,7 @@ public final class StatusRowBinding extends ViewDataBinding {
       actionButton = actionButtonWidget;
       firstLabel = firstLabelTextView;
       secondLabel = secondLabelTextView;
-      // J0 at the end of the constructor replaces this with 16.
+      // invalidateAll at the end of the constructor replaces this with 16.
       dirtyFlags = -1L;
       actionButton.setTag((Object)null);
       
@@ -50,8 +50,8 @@ public final class StatusRowBinding extends ViewDataBinding {
       rootLayout.setTag((Object)null);
       firstLabel.setTag((Object)null);
       secondLabel.setTag((Object)null);
-      S0(view);
-      J0();
+      setRootTag(view);
+      invalidateAll();
    }
  
     /**
@@ -59,7 +59,7 @@ public final class StatusRowBinding extends ViewDataBinding {
      * change flagged meanwhile sets its bit again for the next pass.
      */
     @Override
-   public final void D0() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -78,19 +78,19 @@ public final class StatusRowBinding extends ViewDataBinding {
             x_2 iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTint;
+               iconTintLv = vm.iconTintSourceUi;
             } else {
                iconTintLv = null;
             }
 
-            this.U0(0, iconTintLv);
+            this.updateLiveDataRegistration(0, iconTintLv);
             if (iconTintLv != null) {
                iconTintInt = (Integer)iconTintLv.d();
             } else {
                iconTintInt = null;
             }
 
-            iconTintValue = ViewDataBinding.P0(iconTintInt);
+            iconTintValue = ViewDataBinding.safeUnbox(iconTintInt);
          } else {
             iconTintValue = 0;
          }
@@ -100,19 +100,19 @@ public final class StatusRowBinding extends ViewDataBinding {
             x_2 titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleTextColor;
+               titleColorLv = vm.titleColorUi;
             } else {
                titleColorLv = null;
             }
 
-            this.U0(1, titleColorLv);
+            this.updateLiveDataRegistration(1, titleColorLv);
             if (titleColorLv != null) {
                titleColorInt = (Integer)titleColorLv.d();
             } else {
                titleColorInt = null;
             }
 
-            titleColorValue = ViewDataBinding.P0(titleColorInt);
+            titleColorValue = ViewDataBinding.safeUnbox(titleColorInt);
          } else {
             titleColorValue = 0;
          }
@@ -122,19 +122,19 @@ public final class StatusRowBinding extends ViewDataBinding {
             x_2 buttonColorLv;
             Integer buttonColorInt;
             if (vm != null) {
-               buttonColorLv = vm.buttonTextColor;
+               buttonColorLv = vm.buttonColorUi;
             } else {
                buttonColorLv = null;
             }
 
-            this.U0(2, buttonColorLv);
+            this.updateLiveDataRegistration(2, buttonColorLv);
             if (buttonColorLv != null) {
                buttonColorInt = (Integer)buttonColorLv.d();
             } else {
                buttonColorInt = null;
             }
 
-            buttonColorValue = ViewDataBinding.P0(buttonColorInt);
+            buttonColorValue = ViewDataBinding.safeUnbox(buttonColorInt);
          } else {
             buttonColorValue = 0;
          }
@@ -164,7 +164,7 @@ public final class StatusRowBinding extends ViewDataBinding {
    }
  
     @Override
-   public final boolean H0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -178,12 +178,12 @@ public final class StatusRowBinding extends ViewDataBinding {
      * This assigns 16, which is in every mask, so no pending work is lost.
      */
     @Override
-   public final void J0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 16L;
       }
 
-      this.O0();
+      this.requestRebind();
    }
 
     /**
@@ -220,7 +220,7 @@ public final class StatusRowBinding extends ViewDataBinding {
      * view model.
      */
     @Override
-   public final boolean T0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       if (7 == variableId) {
          setViewModel((GameViewModel)value);
@@ -256,7 +256,7 @@ public final class StatusRowBinding extends ViewDataBinding {
    }
 
    /**
-    * Bit 8 is in all three masks, so every color is re-read. 7 is the id that T0 routes here.
+    * Bit 8 is in all three masks, so every color is re-read. 7 is the id that setVariable routes here.
     */
    public final void setViewModel(GameViewModel vm) {
       this.viewModel = vm;
@@ -264,8 +264,8 @@ public final class StatusRowBinding extends ViewDataBinding {
          this.dirtyFlags |= 8L;
       }
 
-      this.K(7);
-      this.O0();
+      this.notifyPropertyChanged(7);
+      this.requestRebind();
    }
 
    static {

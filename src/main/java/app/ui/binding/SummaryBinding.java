@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.y_2;
 
-import adapters.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
 
@@ -129,14 +129,14 @@ public final class SummaryBinding extends StatsDialogBinding {
             if ((dirtyFlags & 13) != 0) {
                 // With no model, null is registered on slot 0, which drops any earlier observer
                 // there. safeUnbox then yields 0 for a missing value.
-                x_2 liveValue = gameViewModel != null ? gameViewModel.iconTint : null;
+                x_2 liveValue = gameViewModel != null ? gameViewModel.iconTintSourceUi : null;
                 updateLiveDataRegistration(0, liveValue);
                 textColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
             } else {
                 textColor = 0;
             }
             if ((dirtyFlags & 14) != 0) {
-                x_2 liveValue = gameViewModel != null ? gameViewModel.titleTextColor : null;
+                x_2 liveValue = gameViewModel != null ? gameViewModel.titleColorUi : null;
                 updateLiveDataRegistration(1, liveValue);
                 layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
             }
@@ -144,7 +144,7 @@ public final class SummaryBinding extends StatsDialogBinding {
             textColor = 0;
         }
         if ((dirtyFlags & 14) != 0) {
-            BindingAdapters.bindLayoutColor(this.rootLayout, layoutColor);
+            BindingAdapters.bindBackgroundColor(this.rootLayout, layoutColor);
         }
         if ((dirtyFlags & 13) != 0) {
             BindingAdapters.bindTextColor(this.titleView, textColor);

@@ -1,0 +1,162 @@
+package co.welridor.wordtapgame;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: launches MainActivity under Robolectric and plays the steps of the file named by
+ * -Dsteps (one a line: "tap <id name>", "tap \"<text>\"", "type <letters>", "back"; # starts a
+ * comment). After the launch and after each step it prints the texts of the top window and saves
+ * it as step-N.png in -Dout (default target/play).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Play {
+    @Test
+    public void play() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        File out = new File(System.getProperty("out", "target/play"));
+        out.mkdirs();
+        List<String> steps = Files.readAllLines(Paths.get(System.getProperty("steps", "steps.txt")));
+        show(0, "launch", out);
+        int n = 0;
+        for (String step : steps) {
+            step = step.trim();
+            if (step.isEmpty() || step.startsWith("#")) {
+                continue;
+            }
+            String[] words = step.split(" ", 2);
+            switch (words[0]) {
+                case "tap":
+                    click(words[1].startsWith("\"") ? find(words[1].replace("\"", "")) : findById(activity, words[1]));
+                    break;
+                case "type":
+                    for (char letter : words[1].toCharArray()) {
+                        click(find(String.valueOf(letter)));
+                        settle();
+                    }
+                    break;
+                case "back":
+                    activity.getOnBackPressedDispatcher().onBackPressed();
+                    break;
+                default:
+                    throw new IllegalArgumentException("Unknown step: " + step);
+            }
+            settle();
+            show(++n, step, out);
+        }
+    }
+
+    private static View top() {
+        ArrayList<View> views = WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Runs the main looper for two seconds of frames, drawing so that animations finish. */
+    private static void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                draw(root);
+            }
+        }
+    }
+
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static void show(int n, String step, File out) throws Exception {
+        View root = top();
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        System.out.println("== step " + n + ": " + step + "\n" + texts);
+        try (FileOutputStream stream = new FileOutputStream(new File(out, "step-" + n + ".png"))) {
+            draw(root).compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View findById(MainActivity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = top().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("No view with id " + name + " on the top window");
+        }
+        return view;
+    }
+
+    /** The shown view on the top window whose text is the given one, ignoring case. */
+    private static View find(String text) {
+        View view = find(top(), text);
+        if (view == null) {
+            throw new IllegalArgumentException("No view shows \"" + text + "\" on the top window");
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest clickable view holding it. */
+    private static void click(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+}

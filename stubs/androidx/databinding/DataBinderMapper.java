@@ -1,0 +1,21 @@
+// Stand-in for the AndroidX data-binding runtime's DataBinderMapper (not served by any registry):
+// creates the binding of a layout from its inflated root view(s).
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    /** The binding for a layout with one root view, or null for a layout this mapper doesn't know. */
+    public abstract ViewDataBinding b(View view, int layoutId);
+
+    /** The binding for a layout with several root views, or null. */
+    public abstract ViewDataBinding c(View[] views, int layoutId);
+
+    /** Mappers whose layouts resolve through this one too. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}

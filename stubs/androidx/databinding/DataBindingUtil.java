@@ -1,0 +1,24 @@
+// Stand-in for the AndroidX data-binding runtime's DataBindingUtil (not served by any registry):
+// inflates a layout and creates its binding through the app's mapper.
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+    public static DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+
+    private DataBindingUtil() {
+    }
+
+    /** Returns the binding of the inflated layout; with attachToParent, of the view it added last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return (T) sMapper.b(view, layoutId);
+    }
+}

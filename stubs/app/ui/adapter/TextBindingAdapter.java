@@ -1,0 +1,19 @@
+// Stand-in for the data-binding adapters' TextViewBindingAdapter.setText (android:text): sets the
+// text only when it differs, so an unchanged value doesn't reset the view's text.
+package app.ui.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextBindingAdapter {
+    private TextBindingAdapter() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (TextUtils.isEmpty(text) && TextUtils.isEmpty(old) || TextUtils.equals(text, old)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play Billing's internal logger (not served).
+package com.google.android.gms.internal.play_billing;
+
+import android.util.Log;
+
+public final class o_2 {
+    private o_2() {
+    }
+
+    /** Logs a warning. */
+    public static void e(String tag, String message) {
+        Log.w(tag, message);
+    }
+}
