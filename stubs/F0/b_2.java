@@ -61,8 +61,8 @@ public final class b_2 {
         return connected;
     }
 
-    /** Answers the purchases the store holds (productType is "inapp" or "subs"; all are answered). */
-    public void queryPurchasesAsync(String productType, PurchasesResponseListener responseListener) {
+    /** Answers the purchases the store holds. */
+    public void queryPurchases(PurchasesResponseListener responseListener) {
         List<Purchase> held;
         synchronized (b_2.class) {
             held = new ArrayList<>(purchases);
@@ -71,7 +71,7 @@ public final class b_2 {
     }
 
     /** With no store app there is no purchase flow: the listener hears "billing unavailable". */
-    public e_2 launchBillingFlow(Activity activity, String productId) {
+    public e_2 launchPurchaseFlow(Activity activity, String productId) {
         e_2 result = connected ? n_2.BILLING_UNAVAILABLE : n_2.k;
         listener.onPurchasesUpdated(result, null);
         return result;

@@ -71,10 +71,6 @@ public class ConnectionTrackerTest {
     @Test
     public void stoppedPackageOrRefusedBindLeavesNothingTracked() {
         Connection connection = new Connection();
-        shadowOf(context).declareComponentUnbindable(SERVICE);
-        assertFalse(tracker.bind(context, "test", intent, connection, null));
-        assertTrue(tracker.bindings.isEmpty());
-
         ComponentName stopped = new ComponentName("com.example.stopped", "com.example.stopped.WorkService");
         PackageInfo info = new PackageInfo();
         info.packageName = stopped.getPackageName();
@@ -85,5 +81,9 @@ public class ConnectionTrackerTest {
         assertFalse(tracker.bind(context, "test", new Intent().setComponent(stopped), connection, null));
         assertTrue(tracker.bindings.isEmpty());
         assertTrue(shadowOf(context).getBoundServiceConnections().isEmpty());
+
+        shadowOf(context).declareComponentUnbindable(SERVICE);
+        assertFalse(tracker.bind(context, "test", intent, connection, null));
+        assertTrue(tracker.bindings.isEmpty());
     }
 }

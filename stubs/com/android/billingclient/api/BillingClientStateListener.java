@@ -3,6 +3,4 @@ package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
     void onBillingSetupFinished(F0.e_2 result);
-
-    void onBillingServiceDisconnected();
 }

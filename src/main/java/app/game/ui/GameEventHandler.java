@@ -414,7 +414,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                 } else if (it instanceof RateApp) {
                     StatsDialogBinding inflate2 = (StatsDialogBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
-                    inflate2.setViewModel(fragment.getViewModel());
+                    inflate2.setModel(fragment.getViewModel());
                     MaterialDialog themedDialog2 = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                     DialogCustomViewExtKt.customView(themedDialog2, null, inflate2.getRoot(), false, false, false, false);
                     themedDialog2.show();

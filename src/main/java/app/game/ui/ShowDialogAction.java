@@ -151,7 +151,7 @@ public final class ShowDialogAction extends Lambda
                             : (String) messages.get(key)
                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                             + (String) ErrorCodes.anchors.get(key) + ")");
-                    Status status = new Status(-1, message, null, null);
+                    Status status = new Status(-1, message, null);
                     ReviewError error = new ReviewError(status);
                     result = new PendingResult();
                     // Completion is recorded under the lock, and checkNotDone rejects a second

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import binding.KeyboardBinding;
+import binding.KeyboardLargeBinding;
+import co.welridor.wordtapgame.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBinderMapperTest {
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    private ViewDataBinding inflate(int layoutId) {
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
+    }
+
+    @Test
+    public void unknownLayoutGivesNullAndKnownLayoutNeedsItsOwnTag() {
+        View view = new View(context);
+        assertNull(DataBindingUtil.sMapper.b(view, android.R.layout.simple_list_item_1));
+        assertNull(DataBindingUtil.sMapper.c(new View[] {view}, android.R.layout.simple_list_item_1));
+
+        RuntimeException untagged = assertThrows(RuntimeException.class, () -> DataBindingUtil.sMapper.b(view, R.layout.dialog_single_button));
+        assertEquals("view must have a tag", untagged.getMessage());
+        assertThrows(RuntimeException.class, () -> DataBindingUtil.sMapper.c(new View[] {view}, R.layout.dialog_single_button));
+
+        view.setTag("layout/keyboard_0");
+        IllegalArgumentException wrongTag = assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.sMapper.b(view, R.layout.item_letter));
+        assertEquals("The tag for item_letter is invalid. Received: layout/keyboard_0", wrongTag.getMessage());
+    }
+
+    @Test
+    public void everyLayoutInflatesToItsBinding() {
+        assertEquals(CounterItemBinding.class, inflate(R.layout.dialog_free_trial_ended).getClass());
+        assertEquals(PairControlsBinding.class, inflate(R.layout.dialog_positive_negative).getClass());
+        assertEquals(ControlPanelBinding.class, inflate(R.layout.dialog_settings).getClass());
+        assertEquals(StatusRowBinding.class, inflate(R.layout.dialog_single_button).getClass());
+        assertEquals(SummaryBinding.class, inflate(R.layout.dialog_statistics).getClass());
+        assertEquals(CardGridBinding.class, inflate(R.layout.dialog_tutorial).getClass());
+        assertEquals(StatusCardBinding.class, inflate(R.layout.item_letter).getClass());
+        assertEquals(KeyboardBinding.class, inflate(R.layout.keyboard).getClass());
+        assertEquals(CardBinding.class, inflate(R.layout.onboarding_balloon).getClass());
+
+        // The keyboard included in the main screen is bound through the include table.
+        KeyboardFragmentBinding main = (KeyboardFragmentBinding) inflate(R.layout.fragment_main);
+        assertEquals(KeyboardBinding.class, main.headerView.getClass());
+        assertSame(main, main.headerView.mContainingBinding);
+        assertEquals(R.id.recycler_secondary, main.recyclerTop.getId());
+        assertEquals(R.id.recycler_senary, main.recyclerExtra.getId());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void largeScreenVariantsGetTheirOwnBindings() {
+        assertEquals(ContentCardBinding.class, inflate(R.layout.item_letter).getClass());
+        assertEquals(KeyboardLargeBinding.class, inflate(R.layout.keyboard).getClass());
+        KeyboardPanelBinding main = (KeyboardPanelBinding) inflate(R.layout.fragment_main);
+        assertEquals(KeyboardLargeBinding.class, main.headerView.getClass());
+        assertSame(main, main.headerView.mContainingBinding);
+    }
+}
