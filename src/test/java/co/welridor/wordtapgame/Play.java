@@ -3,6 +3,7 @@ package co.welridor.wordtapgame;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -55,7 +57,7 @@ public class Play {
                     break;
                 case "type":
                     for (char letter : words[1].toCharArray()) {
-                        click(find(String.valueOf(letter)));
+                        click(key(String.valueOf(letter)));
                         settle();
                     }
                     break;
@@ -85,7 +87,18 @@ public class Play {
         }
     }
 
-    private static Bitmap draw(View root) {
+    /** Draws a window as its frame would, at the current frame time, so animations move on. */
+    static Bitmap draw(View root) {
+        try {
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, SystemClock.uptimeMillis());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         return bitmap;
@@ -131,6 +144,14 @@ public class Play {
             throw new IllegalArgumentException("No view shows \"" + text + "\" on the top window");
         }
         return view;
+    }
+
+    /** The keyboard's key for a letter: the last shown view with that text, below the board. */
+    static View key(String letter) {
+        List<View> found = new ArrayList<>();
+        top().findViewsWithText((ArrayList<View>) found, letter, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !view.isShown() || !((TextView) view).getText().toString().equalsIgnoreCase(letter));
+        return found.get(found.size() - 1);
     }
 
     private static View find(View view, String text) {
