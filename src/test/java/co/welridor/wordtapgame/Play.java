@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: launches MainActivity under Robolectric and plays the steps of the file named by
- * -Dsteps (one a line: "tap <id name>", "tap \"<text>\"", "type <letters>", "back"; # starts a
+ * -Dsteps (one a line: "tap <id name>", "tap \"<text or content description>\"", "type <letters>", "back"; # starts a
  * comment). After the launch and after each step it prints the texts of the top window and saves
  * it as step-N.png in -Dout (default target/play).
  */
@@ -62,7 +63,8 @@ public class Play {
                     }
                     break;
                 case "back":
-                    activity.getOnBackPressedDispatcher().onBackPressed();
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
@@ -158,7 +160,8 @@ public class Play {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)
+                || text.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
