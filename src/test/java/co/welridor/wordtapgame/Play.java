@@ -63,8 +63,7 @@ public class Play {
                     }
                     break;
                 case "back":
-                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    back();
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
@@ -74,13 +73,19 @@ public class Play {
         }
     }
 
-    private static View top() {
+    /** Presses the back key on the top window. */
+    static void back() {
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    static View top() {
         ArrayList<View> views = WindowManagerGlobal.getInstance().getWindowViews();
         return views.get(views.size() - 1);
     }
 
     /** Runs the main looper for two seconds of frames, drawing so that animations finish. */
-    private static void settle() {
+    static void settle() {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -130,7 +135,7 @@ public class Play {
         }
     }
 
-    private static View findById(MainActivity activity, String name) {
+    static View findById(MainActivity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = top().findViewById(id);
         if (view == null) {
@@ -140,7 +145,7 @@ public class Play {
     }
 
     /** The shown view on the top window whose text is the given one, ignoring case. */
-    private static View find(String text) {
+    static View find(String text) {
         View view = find(top(), text);
         if (view == null) {
             throw new IllegalArgumentException("No view shows \"" + text + "\" on the top window");
@@ -176,7 +181,7 @@ public class Play {
     }
 
     /** Clicks the view, or the nearest clickable view holding it. */
-    private static void click(View view) {
+    static void click(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
