@@ -9,9 +9,6 @@ import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.game.ui.GameViewModel;
+import app.ui.binding.ResumedOwner;
 import co.welridor.wordtapgame.R;
 import resources.ResourceProvider;
 
@@ -26,20 +24,6 @@ import resources.ResourceProvider;
 public class KeyboardBindingTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     private final GameViewModel viewModel = new GameViewModel(new ResourceProvider(RuntimeEnvironment.getApplication()));
-
-    /** A screen's lifecycle, resumed. */
-    private static final class Screen implements LifecycleOwner {
-        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-
-        Screen() {
-            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-    }
 
     private int tint(Button key) {
         return key.getBackgroundTintList().getDefaultColor();
@@ -53,7 +37,7 @@ public class KeyboardBindingTest {
     public void keyColoursFollowTheLetterStates() {
         KeyboardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.keyboard, null, false);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(new Screen());
+        binding.setLifecycleOwner(new ResumedOwner());
         Button a = binding.letterKeys[0];
         assertEquals("A", a.getText().toString());
         assertEquals(color(R.color.buttonLight), tint(a));

@@ -8,10 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import app.extensions.AppExtensionsKt;
+import app.ui.binding.ResumedOwner;
 
 import co.welridor.wordtapgame.R;
 
@@ -61,8 +60,8 @@ public class GameViewModelTest {
         vm.evaluateGuess();
     }
 
-    private Owner observe(GameViewModel vm) {
-        Owner owner = new Owner();
+    private ResumedOwner observe(GameViewModel vm) {
+        ResumedOwner owner = new ResumedOwner();
         vm.observeEvents(owner, event -> {
             events.add(event);
             return Unit.INSTANCE;
@@ -286,12 +285,12 @@ public class GameViewModelTest {
     public void eventsReachTheObserverOnceAndInOrder() {
         prefs().edit().putBoolean("spKeyIsDarkMode", true).apply();
         GameViewModel vm = create();
-        Owner first = observe(vm);
+        ResumedOwner first = observe(vm);
         assertEquals(Arrays.asList(CreateTooltip.INSTANCE, new ThemeChanged(true)), events);
         vm.onKeyPressed("s");
         assertEquals(Arrays.asList(new GuessChanged("s    "), new KeyPressed(0, false)), events.subList(2, 4));
 
-        first.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        first.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         vm.postEvent(RateApp.INSTANCE, false);
         vm.postEvent(ShowStore.INSTANCE, false);
         assertEquals(4, events.size());
@@ -300,16 +299,4 @@ public class GameViewModelTest {
         assertEquals(Arrays.asList(RateApp.INSTANCE, ShowStore.INSTANCE), events);
     }
 
-    private static final class Owner implements LifecycleOwner {
-        final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        Owner() {
-            registry.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
-    }
 }

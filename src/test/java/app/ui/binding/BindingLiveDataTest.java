@@ -10,9 +10,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +33,6 @@ public class BindingLiveDataTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     private final GameViewModel viewModel = new GameViewModel(new ResourceProvider(RuntimeEnvironment.getApplication()));
 
-    /** A screen's lifecycle, resumed. */
-    private static final class Screen implements LifecycleOwner {
-        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-
-        Screen() {
-            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-    }
-
     private int color(int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
@@ -60,7 +43,7 @@ public class BindingLiveDataTest {
 
     @Test
     public void settingsDialogFollowsTheThemeAndItsButtonsPostEvents() {
-        Screen screen = new Screen();
+        ResumedOwner screen = new ResumedOwner();
         List<Object> events = new ArrayList<>();
         viewModel.observeEvents(screen, event -> {
             events.add(event);
@@ -88,7 +71,7 @@ public class BindingLiveDataTest {
     public void mainScreenHandsItsViewModelAndOwnerToTheIncludedKeyboard() {
         KeyboardFragmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_main, null, false);
         binding.setModel(viewModel);
-        binding.setLifecycleOwner(new Screen());
+        binding.setLifecycleOwner(new ResumedOwner());
         KeyboardBinding keyboard = (KeyboardBinding) binding.headerView;
 
         viewModel.letterAState.i(2);

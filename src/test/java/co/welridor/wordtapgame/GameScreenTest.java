@@ -146,4 +146,32 @@ public class GameScreenTest {
         assertNotNull(Play.find("Level 2"));
         assertEquals(0, prefs().getInt("spKeyCurrentStreak", -1));
     }
+
+    @Test
+    public void freeTrialEndsAtLevelElevenAndAnUnpaidPlayerKeepsPlayingWithoutDragging() {
+        prefs().edit().putFloat("spKeyLevel", 10).commit();
+        MainFragment fragment = launch(true);
+        assertTrue(fragment.hasFreeAccess());
+        guess("flame");
+        tap("Next word");
+        tap("Buy");
+        assertFalse(prefs().getBoolean("spKeyIsPremium", false));
+        assertNotNull(Play.find("Level 11"));
+
+        guess("gaged");
+        tap("Next word");
+        assertFalse(fragment.binding.titleView.isShown());
+        assertFalse(fragment.hasFreeAccess());
+    }
+
+    @Test
+    public void notNowClosesTheOfferAndShowsTheUpgradeButton() {
+        prefs().edit().putFloat("spKeyLevel", 10).commit();
+        MainFragment fragment = launch(true);
+        guess("flame");
+        tap("Next word");
+        tap("Not now");
+        assertTrue(fragment.binding.titleView.isShown());
+        assertNotNull(Play.find("Level 11"));
+    }
 }

@@ -158,6 +158,9 @@ public class Play {
         List<View> found = new ArrayList<>();
         top().findViewsWithText((ArrayList<View>) found, letter, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(view -> !view.isShown() || !((TextView) view).getText().toString().equalsIgnoreCase(letter));
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("No key shows \"" + letter + "\" on the top window");
+        }
         return found.get(found.size() - 1);
     }
 
