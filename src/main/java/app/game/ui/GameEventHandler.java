@@ -638,7 +638,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     builder.alpha = 0.9f;
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Dimensions are converted with the
                     // system display metrics, not the activity's.
-                    builder.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
+                    // The arrow (hidden below) keeps Balloon 1.3.3's default size: 1.3.3 has no
+                    // wrap size, and Integer.MIN_VALUE pads the content by MIN_VALUE - 1 px.
                     float margin = 16;
                     // A 16 dp side margin becomes 32 px at density 2.0 after rounding.
                     builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, margin, Resources.getSystem().getDisplayMetrics()));
