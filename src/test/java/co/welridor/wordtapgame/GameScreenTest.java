@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public class GameScreenTest {
         // The scripted "smart" row is graded against "craft" on the way.
         assertEquals("smart", letters(fragment.binding.recyclerTop));
         for (int step = 1; step <= 4; step++) {
-            assertNotNull(Play.find("Tap to continue"));
+            assertTrue(Play.find("Tap to continue").getGlobalVisibleRect(new Rect()));
             tap("Tap to continue");
         }
         tap("You are ready. Tap to play!");
