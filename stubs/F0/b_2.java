@@ -24,14 +24,12 @@ public final class b_2 {
     /** The purchases the store holds, shared by every client: none unless a test adds one. */
     private static final List<Purchase> purchases = new ArrayList<>();
 
-    public final Context context;
     public final PurchasesUpdatedListener listener;
     private boolean connected;
     /** Whether acknowledging is supported: true once connected. */
     public boolean l;
 
     public b_2(Context context, PurchasesUpdatedListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 
@@ -49,11 +47,6 @@ public final class b_2 {
         connected = true;
         l = true;
         stateListener.onBillingSetupFinished(n_2.OK);
-    }
-
-    public void endConnection() {
-        connected = false;
-        l = false;
     }
 
     /** isReady. */
