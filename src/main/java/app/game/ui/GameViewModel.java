@@ -251,6 +251,12 @@ public final class GameViewModel extends ResultStore {
         refresh(false);
     }
 
+    /** The sound pool lives as long as this view model, so it is released with it. */
+    @Override
+    protected void onCleared() {
+        soundPool.release();
+    }
+
     public final boolean isColorBlind() {
         return getPreferences().getBoolean("spKeyIsColorBlind", false);
     }

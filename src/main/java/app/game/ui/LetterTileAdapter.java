@@ -77,6 +77,9 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         if (revealed) {
             if (letter != '_') {
                 binding.setVariable(6, String.valueOf(letter));
+            } else {
+                // A reused holder would otherwise keep the letter it showed before.
+                binding.setVariable(6, null);
             }
             binding.setVariable(5, position == selectedPosition);
             binding.setVariable(1, noState);
@@ -135,6 +138,7 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
                 }
                 binding.setVariable(1, state);
             } else {
+                binding.setVariable(6, null);
                 binding.setVariable(1, noState);
             }
             // Unrevealed tiles never show as selected, and their click listener is cleared because

@@ -95,6 +95,12 @@ public class GameScreenTest {
         assertEquals("fla", letters(fragment.binding.recyclerTop).trim());
         tap("DEL");
         assertEquals("fl", letters(fragment.binding.recyclerTop).trim());
+        // Tiles rebound to the empty marker '_' show no letter.
+        fragment.activeAdapter.setLetters("f____");
+        fragment.activeAdapter.notifyItemRangeChanged(0, 5);
+        Play.settle();
+        assertEquals("f", letters(fragment.binding.recyclerTop));
+        fragment.activeAdapter.setLetters(fragment.guess);
 
         Play.click(fragment.binding.recyclerTop.getChildAt(0));
         Play.settle();
