@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import app.game.ui.GameViewModel;
 import app.ui.adapter.BindingAdapters;
@@ -62,7 +62,7 @@ public class KeyboardBinding extends LinearBinding implements ClickHandler {
         GameViewModel vm = viewModel;
         // A colour-blind change, a new view model or a full rebind recolours every key.
         boolean all = (flags & (7L << 26)) != 0;
-        x_2 colorBlindLive = vm != null ? vm.darkModeFlagUi : null;
+        LiveData colorBlindLive = vm != null ? vm.darkModeFlagUi : null;
         if (all) {
             updateLiveDataRegistration(26, colorBlindLive);
             for (Button key : new Button[]{backspaceKey, clearKey}) {
@@ -70,8 +70,8 @@ public class KeyboardBinding extends LinearBinding implements ClickHandler {
                 BindingAdapters.bindTextColor(key, R.color.textLight);
             }
         }
-        boolean colorBlind = safeUnbox(colorBlindLive != null ? (Integer) colorBlindLive.d() : null) == 1;
-        x_2[] states = vm == null ? null : new x_2[]{vm.letterAStateUi, vm.letterBStateUi, vm.letterCStateUi,
+        boolean colorBlind = safeUnbox(colorBlindLive != null ? (Integer) colorBlindLive.getValue() : null) == 1;
+        LiveData[] states = vm == null ? null : new LiveData[]{vm.letterAStateUi, vm.letterBStateUi, vm.letterCStateUi,
                 vm.letterDStateUi, vm.letterEStateUi, vm.letterFStateUi, vm.letterGStateUi, vm.letterHStateUi,
                 vm.letterIStateUi, vm.letterJStateUi, vm.letterKStateUi, vm.letterLStateUi, vm.letterMStateUi,
                 vm.letterNStateUi, vm.letterOStateUi, vm.letterPStateUi, vm.letterQStateUi, vm.letterRStateUi,
@@ -79,9 +79,9 @@ public class KeyboardBinding extends LinearBinding implements ClickHandler {
                 vm.letterXStateUi, vm.letterYStateUi, vm.letterZStateUi};
         for (int letter = 0; letter < 26; letter++) {
             if (all || (flags & (1L << letter)) != 0) {
-                x_2 stateLive = states != null ? states[letter] : null;
+                LiveData stateLive = states != null ? states[letter] : null;
                 updateLiveDataRegistration(letter, stateLive);
-                Integer value = stateLive != null ? (Integer) stateLive.d() : null;
+                Integer value = stateLive != null ? (Integer) stateLive.getValue() : null;
                 int state = value != null ? value : -1;
                 int color = state == 0 ? R.color.tileAbsent : state == 1 ? R.color.tilePresent
                         : state == 2 ? (colorBlind ? R.color.tileCorrectColorBlind : R.color.tileCorrect) : R.color.buttonLight;

@@ -42,17 +42,17 @@ public class KeyboardBindingTest {
         assertEquals("A", a.getText().toString());
         assertEquals(color(R.color.buttonLight), tint(a));
 
-        viewModel.letterAState.i(1);
+        viewModel.letterAState.setValue(1);
         assertEquals(color(R.color.tilePresent), tint(a));
-        viewModel.letterAState.i(2);
+        viewModel.letterAState.setValue(2);
         assertEquals(color(R.color.tileCorrect), tint(a));
         assertEquals(color(R.color.textDark), a.getCurrentTextColor());
         // The colour-blind flag recolours the right-place letters only.
-        viewModel.letterBState.i(0);
-        viewModel.darkModeFlag.i(1);
+        viewModel.letterBState.setValue(0);
+        viewModel.darkModeFlag.setValue(1);
         assertEquals(color(R.color.tileCorrectColorBlind), tint(a));
         assertEquals(color(R.color.tileAbsent), tint(binding.letterKeys[1]));
-        viewModel.letterAState.i(-1);
+        viewModel.letterAState.setValue(-1);
         assertEquals(color(R.color.buttonLight), tint(a));
         assertEquals(color(R.color.textLight), a.getCurrentTextColor());
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.extensions.AppExtensionsKt;
 import base.ResultStore;
@@ -60,89 +60,89 @@ public final class GameViewModel extends ResultStore {
     public int tutorialStep;
     public boolean inTutorial;
 
-    public final y_2 hintVisibility;
-    public final x_2 hintVisibilityUi;
-    public final y_2 premiumVisibility;
-    public final x_2 premiumVisibilityUi;
-    public final y_2 onboardingVisibility;
-    public final x_2 onboardingVisibilityUi;
-    public final y_2 keyboardVisibility;
-    public final x_2 keyboardVisibilityUi;
-    public final y_2 gameVisibility;
-    public final x_2 gameVisibilityUi;
-    public final y_2 boardVisibility;
-    public final x_2 boardVisibilityUi;
-    public final y_2 themeVisibility;
-    public final x_2 themeVisibilityUi;
-    public final y_2 darkModeFlag;
-    public final x_2 darkModeFlagUi;
-    public final y_2 statusText;
-    public final x_2 statusTextUi;
-    public final y_2 titleColor;
-    public final x_2 titleColorUi;
-    public final y_2 subtitleColor;
-    public final x_2 subtitleColorUi;
-    public final y_2 buttonColor;
-    public final x_2 buttonColorUi;
-    public final y_2 iconTintSource;
-    public final x_2 iconTintSourceUi;
-    public final y_2 streakState;
-    public final x_2 streakStateTitleUi;
-    public final x_2 streakStateTextUi;
+    public final MutableLiveData hintVisibility;
+    public final LiveData hintVisibilityUi;
+    public final MutableLiveData premiumVisibility;
+    public final LiveData premiumVisibilityUi;
+    public final MutableLiveData onboardingVisibility;
+    public final LiveData onboardingVisibilityUi;
+    public final MutableLiveData keyboardVisibility;
+    public final LiveData keyboardVisibilityUi;
+    public final MutableLiveData gameVisibility;
+    public final LiveData gameVisibilityUi;
+    public final MutableLiveData boardVisibility;
+    public final LiveData boardVisibilityUi;
+    public final MutableLiveData themeVisibility;
+    public final LiveData themeVisibilityUi;
+    public final MutableLiveData darkModeFlag;
+    public final LiveData darkModeFlagUi;
+    public final MutableLiveData statusText;
+    public final LiveData statusTextUi;
+    public final MutableLiveData titleColor;
+    public final LiveData titleColorUi;
+    public final MutableLiveData subtitleColor;
+    public final LiveData subtitleColorUi;
+    public final MutableLiveData buttonColor;
+    public final LiveData buttonColorUi;
+    public final MutableLiveData iconTintSource;
+    public final LiveData iconTintSourceUi;
+    public final MutableLiveData streakState;
+    public final LiveData streakStateTitleUi;
+    public final LiveData streakStateTextUi;
 
     // Per-letter keyboard state: -1 unset, 0 absent, 1 present, 2 in the right place
-    public final y_2 letterAState;
-    public final y_2 letterBState;
-    public final y_2 letterCState;
-    public final y_2 letterDState;
-    public final y_2 letterEState;
-    public final y_2 letterFState;
-    public final y_2 letterGState;
-    public final y_2 letterHState;
-    public final y_2 letterIState;
-    public final y_2 letterJState;
-    public final y_2 letterKState;
-    public final y_2 letterLState;
-    public final y_2 letterMState;
-    public final y_2 letterNState;
-    public final y_2 letterOState;
-    public final y_2 letterPState;
-    public final y_2 letterQState;
-    public final y_2 letterRState;
-    public final y_2 letterSState;
-    public final y_2 letterTState;
-    public final y_2 letterUState;
-    public final y_2 letterVState;
-    public final y_2 letterWState;
-    public final y_2 letterXState;
-    public final y_2 letterYState;
-    public final y_2 letterZState;
-    public final x_2 letterAStateUi;
-    public final x_2 letterBStateUi;
-    public final x_2 letterCStateUi;
-    public final x_2 letterDStateUi;
-    public final x_2 letterEStateUi;
-    public final x_2 letterFStateUi;
-    public final x_2 letterGStateUi;
-    public final x_2 letterHStateUi;
-    public final x_2 letterIStateUi;
-    public final x_2 letterJStateUi;
-    public final x_2 letterKStateUi;
-    public final x_2 letterLStateUi;
-    public final x_2 letterMStateUi;
-    public final x_2 letterNStateUi;
-    public final x_2 letterOStateUi;
-    public final x_2 letterPStateUi;
-    public final x_2 letterQStateUi;
-    public final x_2 letterRStateUi;
-    public final x_2 letterSStateUi;
-    public final x_2 letterTStateUi;
-    public final x_2 letterUStateUi;
-    public final x_2 letterVStateUi;
-    public final x_2 letterWStateUi;
-    public final x_2 letterXStateUi;
-    public final x_2 letterYStateUi;
-    public final x_2 letterZStateUi;
+    public final MutableLiveData letterAState;
+    public final MutableLiveData letterBState;
+    public final MutableLiveData letterCState;
+    public final MutableLiveData letterDState;
+    public final MutableLiveData letterEState;
+    public final MutableLiveData letterFState;
+    public final MutableLiveData letterGState;
+    public final MutableLiveData letterHState;
+    public final MutableLiveData letterIState;
+    public final MutableLiveData letterJState;
+    public final MutableLiveData letterKState;
+    public final MutableLiveData letterLState;
+    public final MutableLiveData letterMState;
+    public final MutableLiveData letterNState;
+    public final MutableLiveData letterOState;
+    public final MutableLiveData letterPState;
+    public final MutableLiveData letterQState;
+    public final MutableLiveData letterRState;
+    public final MutableLiveData letterSState;
+    public final MutableLiveData letterTState;
+    public final MutableLiveData letterUState;
+    public final MutableLiveData letterVState;
+    public final MutableLiveData letterWState;
+    public final MutableLiveData letterXState;
+    public final MutableLiveData letterYState;
+    public final MutableLiveData letterZState;
+    public final LiveData letterAStateUi;
+    public final LiveData letterBStateUi;
+    public final LiveData letterCStateUi;
+    public final LiveData letterDStateUi;
+    public final LiveData letterEStateUi;
+    public final LiveData letterFStateUi;
+    public final LiveData letterGStateUi;
+    public final LiveData letterHStateUi;
+    public final LiveData letterIStateUi;
+    public final LiveData letterJStateUi;
+    public final LiveData letterKStateUi;
+    public final LiveData letterLStateUi;
+    public final LiveData letterMStateUi;
+    public final LiveData letterNStateUi;
+    public final LiveData letterOStateUi;
+    public final LiveData letterPStateUi;
+    public final LiveData letterQStateUi;
+    public final LiveData letterRStateUi;
+    public final LiveData letterSStateUi;
+    public final LiveData letterTStateUi;
+    public final LiveData letterUStateUi;
+    public final LiveData letterVStateUi;
+    public final LiveData letterWStateUi;
+    public final LiveData letterXStateUi;
+    public final LiveData letterYStateUi;
+    public final LiveData letterZStateUi;
 
     /**
      * Builds every observable and then calls refresh(false). If onboarding has already been shown,
@@ -165,63 +165,63 @@ public final class GameViewModel extends ResultStore {
         keySoundId = soundPool.load(context, 2131755011, 1);
         errorSoundId = soundPool.load(context, 2131755008, 1);
         letterStates = new HashMap<>();
-        hintVisibility = new y_2();
+        hintVisibility = new MutableLiveData();
         hintVisibilityUi = LiveDataMapper.map(hintVisibility, 8, GameMappers.HINT_VISIBILITY);
-        premiumVisibility = new y_2();
+        premiumVisibility = new MutableLiveData();
         premiumVisibilityUi = LiveDataMapper.map(premiumVisibility, 8, ExtraGameMappers.PREMIUM_VISIBILITY);
-        onboardingVisibility = new y_2();
+        onboardingVisibility = new MutableLiveData();
         onboardingVisibilityUi = LiveDataMapper.map(onboardingVisibility, 8, GameMappers.ONBOARDING_VISIBILITY);
-        keyboardVisibility = new y_2();
+        keyboardVisibility = new MutableLiveData();
         keyboardVisibilityUi = LiveDataMapper.map(keyboardVisibility, 8, GameMappers.KEYBOARD_VISIBILITY);
-        gameVisibility = new y_2();
+        gameVisibility = new MutableLiveData();
         gameVisibilityUi = LiveDataMapper.map(gameVisibility, 0, GameMappers.GAME_VISIBILITY);
-        boardVisibility = new y_2();
+        boardVisibility = new MutableLiveData();
         boardVisibilityUi = LiveDataMapper.map(boardVisibility, 8, GameMappers.BOARD_VISIBILITY);
-        themeVisibility = new y_2();
+        themeVisibility = new MutableLiveData();
         themeVisibilityUi = LiveDataMapper.map(themeVisibility, 0, GameMappers.THEME_VISIBILITY);
-        darkModeFlag = new y_2();
+        darkModeFlag = new MutableLiveData();
         darkModeFlagUi = LiveDataMapper.map(darkModeFlag, 0, GameMappers.DARK_MODE_FLAG);
-        statusText = new y_2();
+        statusText = new MutableLiveData();
         statusTextUi = LiveDataMapper.map(statusText,
                 String.format(resourceProvider.getString(2131820636), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
                 new MessageFormatter(this, 0));
-        titleColor = new y_2();
+        titleColor = new MutableLiveData();
         titleColorUi = LiveDataMapper.map(titleColor, 2131034706, GameMappers.TITLE_COLOR);
-        subtitleColor = new y_2();
+        subtitleColor = new MutableLiveData();
         subtitleColorUi = LiveDataMapper.map(subtitleColor, 2131034743, GameMappers.SUBTITLE_COLOR);
-        buttonColor = new y_2();
+        buttonColor = new MutableLiveData();
         buttonColorUi = LiveDataMapper.map(buttonColor, 2131034744, GameMappers.BUTTON_COLOR);
-        iconTintSource = new y_2();
+        iconTintSource = new MutableLiveData();
         iconTintSourceUi = LiveDataMapper.map(iconTintSource, 2131034145, ExtraGameMappers.ICON_TINT);
-        streakState = new y_2();
+        streakState = new MutableLiveData();
         streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820728), new MessageFormatter(this, 3));
         streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820727), new MessageFormatter(this, 4));
-        letterAState = new y_2();
-        letterBState = new y_2();
-        letterCState = new y_2();
-        letterDState = new y_2();
-        letterEState = new y_2();
-        letterFState = new y_2();
-        letterGState = new y_2();
-        letterHState = new y_2();
-        letterIState = new y_2();
-        letterJState = new y_2();
-        letterKState = new y_2();
-        letterLState = new y_2();
-        letterMState = new y_2();
-        letterNState = new y_2();
-        letterOState = new y_2();
-        letterPState = new y_2();
-        letterQState = new y_2();
-        letterRState = new y_2();
-        letterSState = new y_2();
-        letterTState = new y_2();
-        letterUState = new y_2();
-        letterVState = new y_2();
-        letterWState = new y_2();
-        letterXState = new y_2();
-        letterYState = new y_2();
-        letterZState = new y_2();
+        letterAState = new MutableLiveData();
+        letterBState = new MutableLiveData();
+        letterCState = new MutableLiveData();
+        letterDState = new MutableLiveData();
+        letterEState = new MutableLiveData();
+        letterFState = new MutableLiveData();
+        letterGState = new MutableLiveData();
+        letterHState = new MutableLiveData();
+        letterIState = new MutableLiveData();
+        letterJState = new MutableLiveData();
+        letterKState = new MutableLiveData();
+        letterLState = new MutableLiveData();
+        letterMState = new MutableLiveData();
+        letterNState = new MutableLiveData();
+        letterOState = new MutableLiveData();
+        letterPState = new MutableLiveData();
+        letterQState = new MutableLiveData();
+        letterRState = new MutableLiveData();
+        letterSState = new MutableLiveData();
+        letterTState = new MutableLiveData();
+        letterUState = new MutableLiveData();
+        letterVState = new MutableLiveData();
+        letterWState = new MutableLiveData();
+        letterXState = new MutableLiveData();
+        letterYState = new MutableLiveData();
+        letterZState = new MutableLiveData();
         letterAStateUi = LiveDataMapper.map(letterAState, -1, GameMappers.LETTER_A);
         letterBStateUi = LiveDataMapper.map(letterBState, -1, GameMappers.LETTER_B);
         letterCStateUi = LiveDataMapper.map(letterCState, -1, GameMappers.LETTER_C);
@@ -279,23 +279,23 @@ public final class GameViewModel extends ResultStore {
         loadWordLists();
         updateThemeColors();
         Integer colorBlind = isColorBlind() ? 1 : 0;
-        darkModeFlag.i(colorBlind);
+        darkModeFlag.setValue(colorBlind);
         if (getPreferences().getBoolean("spKeyIsGameComplete", false)) {
-            hintVisibility.i(0);
-            gameVisibility.i(8);
-            boardVisibility.i(0);
+            hintVisibility.setValue(0);
+            gameVisibility.setValue(8);
+            boardVisibility.setValue(0);
         } else {
             if (!getPreferences().getBoolean("spKeyHaveShownOnboarding", false)) {
                 inTutorial = true;
                 postEvent(CreateTooltip.INSTANCE, false);
-                onboardingVisibility.i(0);
-                keyboardVisibility.i(0);
+                onboardingVisibility.setValue(0);
+                keyboardVisibility.setValue(0);
             }
 
             if (isDarkMode()) {
                 postEvent(new ThemeChanged(true), false);
             } else {
-                hintVisibility.i(0);
+                hintVisibility.setValue(0);
             }
 
             // A word is taken only once onboarding has been shown. Until then, the tutorial's
@@ -305,7 +305,7 @@ public final class GameViewModel extends ResultStore {
                 String word = (String) wordQueue.get(0);
                 wordQueue.remove(0);
                 answer = word;
-                statusText.i(AppExtensionsKt.getLevel(getPreferences()));
+                statusText.setValue(AppExtensionsKt.getLevel(getPreferences()));
             }
         }
     }
@@ -351,7 +351,7 @@ public final class GameViewModel extends ResultStore {
         String word = (String) wordQueue.get(0);
         wordQueue.remove(0);
         answer = word;
-        statusText.i(AppExtensionsKt.getLevel(getPreferences()));
+        statusText.setValue(AppExtensionsKt.getLevel(getPreferences()));
         guessCount = 0;
         cursorPosition = 0;
         solved = false;
@@ -359,32 +359,32 @@ public final class GameViewModel extends ResultStore {
         currentGuess = "     ";
         // -1 returns every keyboard letter to unset.
         Integer unset = -1;
-        letterAState.i(unset);
-        letterBState.i(unset);
-        letterCState.i(unset);
-        letterDState.i(unset);
-        letterEState.i(unset);
-        letterFState.i(unset);
-        letterGState.i(unset);
-        letterHState.i(unset);
-        letterIState.i(unset);
-        letterJState.i(unset);
-        letterKState.i(unset);
-        letterLState.i(unset);
-        letterMState.i(unset);
-        letterNState.i(unset);
-        letterOState.i(unset);
-        letterPState.i(unset);
-        letterQState.i(unset);
-        letterRState.i(unset);
-        letterSState.i(unset);
-        letterTState.i(unset);
-        letterUState.i(unset);
-        letterVState.i(unset);
-        letterWState.i(unset);
-        letterXState.i(unset);
-        letterYState.i(unset);
-        letterZState.i(unset);
+        letterAState.setValue(unset);
+        letterBState.setValue(unset);
+        letterCState.setValue(unset);
+        letterDState.setValue(unset);
+        letterEState.setValue(unset);
+        letterFState.setValue(unset);
+        letterGState.setValue(unset);
+        letterHState.setValue(unset);
+        letterIState.setValue(unset);
+        letterJState.setValue(unset);
+        letterKState.setValue(unset);
+        letterLState.setValue(unset);
+        letterMState.setValue(unset);
+        letterNState.setValue(unset);
+        letterOState.setValue(unset);
+        letterPState.setValue(unset);
+        letterQState.setValue(unset);
+        letterRState.setValue(unset);
+        letterSState.setValue(unset);
+        letterTState.setValue(unset);
+        letterUState.setValue(unset);
+        letterVState.setValue(unset);
+        letterWState.setValue(unset);
+        letterXState.setValue(unset);
+        letterYState.setValue(unset);
+        letterZState.setValue(unset);
     }
 
     public final void onKeyPressed(String key) {
@@ -525,7 +525,7 @@ public final class GameViewModel extends ResultStore {
         // maps to 1 in letterStates.
         if (step == 0) {
             // 8 hides and 0 shows, matching View.GONE and View.VISIBLE.
-            onboardingVisibility.i(hidden);
+            onboardingVisibility.setValue(hidden);
             answer = "craft";
             currentGuess = "smart";
             onKeyPressed("s");
@@ -535,12 +535,12 @@ public final class GameViewModel extends ResultStore {
             onKeyPressed("t");
             evaluateGuess();
         } else if (step == 4) {
-            onboardingVisibility.i(0);
+            onboardingVisibility.setValue(0);
         }
 
         if (tutorialStep < 5) {
             Integer currentStep = tutorialStep;
-            streakState.i(currentStep);
+            streakState.setValue(currentStep);
             postEvent(new ShowOnboarding(tutorialStep), false);
             tutorialStep++;
         } else {
@@ -548,8 +548,8 @@ public final class GameViewModel extends ResultStore {
             // queue, which refresh held back while onboarding had not been shown.
             startNewGame(false);
             inTutorial = false;
-            onboardingVisibility.i(hidden);
-            keyboardVisibility.i(hidden);
+            onboardingVisibility.setValue(hidden);
+            keyboardVisibility.setValue(hidden);
             getPreferences().edit().putBoolean("spKeyHaveShownOnboarding", true).apply();
             postEvent(StartGame.INSTANCE, false);
         }
@@ -567,20 +567,20 @@ public final class GameViewModel extends ResultStore {
         getPreferences().edit().putBoolean("spKeyIsPremium", premium).apply();
         // When premium is true the premium views are hidden (8); otherwise they are shown (0).
         Integer visibility = premium ? 8 : 0;
-        premiumVisibility.i(visibility);
+        premiumVisibility.setValue(visibility);
     }
 
     public final void updateThemeColors() {
         Integer theme = isDarkMode() ? 1 : 0;
-        themeVisibility.i(theme);
+        themeVisibility.setValue(theme);
         Integer title = isDarkMode() ? 2131034146 : 2131034706;
-        titleColor.i(title);
+        titleColor.setValue(title);
         Integer subtitle = isDarkMode() ? 2131034743 : 2131034145;
-        subtitleColor.i(subtitle);
+        subtitleColor.setValue(subtitle);
         Integer button = isDarkMode() ? 2131034174 : 2131034744;
-        buttonColor.i(button);
+        buttonColor.setValue(button);
         Integer iconTint = isDarkMode() ? 2131034743 : 2131034145;
-        iconTintSource.i(iconTint);
+        iconTintSource.setValue(iconTint);
     }
 
     /**
@@ -626,82 +626,82 @@ public final class GameViewModel extends ResultStore {
                 // untouched.
                 switch (currentGuess.charAt(position)) {
                     case 'a':
-                        letterAState.i(state);
+                        letterAState.setValue(state);
                         break;
                     case 'b':
-                        letterBState.i(state);
+                        letterBState.setValue(state);
                         break;
                     case 'c':
-                        letterCState.i(state);
+                        letterCState.setValue(state);
                         break;
                     case 'd':
-                        letterDState.i(state);
+                        letterDState.setValue(state);
                         break;
                     case 'e':
-                        letterEState.i(state);
+                        letterEState.setValue(state);
                         break;
                     case 'f':
-                        letterFState.i(state);
+                        letterFState.setValue(state);
                         break;
                     case 'g':
-                        letterGState.i(state);
+                        letterGState.setValue(state);
                         break;
                     case 'h':
-                        letterHState.i(state);
+                        letterHState.setValue(state);
                         break;
                     case 'i':
-                        letterIState.i(state);
+                        letterIState.setValue(state);
                         break;
                     case 'j':
-                        letterJState.i(state);
+                        letterJState.setValue(state);
                         break;
                     case 'k':
-                        letterKState.i(state);
+                        letterKState.setValue(state);
                         break;
                     case 'l':
-                        letterLState.i(state);
+                        letterLState.setValue(state);
                         break;
                     case 'm':
-                        letterMState.i(state);
+                        letterMState.setValue(state);
                         break;
                     case 'n':
-                        letterNState.i(state);
+                        letterNState.setValue(state);
                         break;
                     case 'o':
-                        letterOState.i(state);
+                        letterOState.setValue(state);
                         break;
                     case 'p':
-                        letterPState.i(state);
+                        letterPState.setValue(state);
                         break;
                     case 'q':
-                        letterQState.i(state);
+                        letterQState.setValue(state);
                         break;
                     case 'r':
-                        letterRState.i(state);
+                        letterRState.setValue(state);
                         break;
                     case 's':
-                        letterSState.i(state);
+                        letterSState.setValue(state);
                         break;
                     case 't':
-                        letterTState.i(state);
+                        letterTState.setValue(state);
                         break;
                     case 'u':
-                        letterUState.i(state);
+                        letterUState.setValue(state);
                         break;
                     case 'v':
-                        letterVState.i(state);
+                        letterVState.setValue(state);
                         break;
                     case 'w':
-                        letterWState.i(state);
+                        letterWState.setValue(state);
                         break;
                     case 'x':
-                        letterXState.i(state);
+                        letterXState.setValue(state);
                         break;
                     case 'y':
-                        letterYState.i(state);
+                        letterYState.setValue(state);
                         break;
                     case 'z':
-                        letterZState.i(state);
+                        letterZState.setValue(state);
                         break;
                     default:
                         break;

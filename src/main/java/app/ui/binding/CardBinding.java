@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.adapter.TextBindingAdapter;
 
@@ -84,24 +84,24 @@ public final class CardBinding extends TextBinding {
             if ((j & 25L) != 0L) {
                 // A null view model or null value leaves count and card state at 0 through
                 // safeUnbox, and the title null.
-                x_2 countData = vm != null ? vm.iconTintSourceUi : null;
+                LiveData countData = vm != null ? vm.iconTintSourceUi : null;
                 updateLiveDataRegistration(0, countData);
                 i2 = ViewDataBinding.safeUnbox(
-                        countData != null ? (Integer) countData.d() : null
+                        countData != null ? (Integer) countData.getValue() : null
                 );
             } else {
                 i2 = 0;
             }
             if ((j & 26L) != 0L) {
-                x_2 titleData = vm != null ? vm.streakStateTitleUi : null;
+                LiveData titleData = vm != null ? vm.streakStateTitleUi : null;
                 updateLiveDataRegistration(1, titleData);
-                charSequence = titleData != null ? (CharSequence) titleData.d() : null;
+                charSequence = titleData != null ? (CharSequence) titleData.getValue() : null;
             }
             if ((j & 28L) != 0L) {
-                x_2 cardStateData = vm != null ? vm.titleColorUi : null;
+                LiveData cardStateData = vm != null ? vm.titleColorUi : null;
                 updateLiveDataRegistration(2, cardStateData);
                 i = ViewDataBinding.safeUnbox(
-                        cardStateData != null ? (Integer) cardStateData.d() : null
+                        cardStateData != null ? (Integer) cardStateData.getValue() : null
                 );
             } else {
                 i = 0;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -113,16 +113,16 @@ public final class CardGridBinding extends ViewDataBinding {
         // 27 is 1|2|8|16, so a change to the selection alone (bit 4) skips both LiveData reads.
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                x_2 liveValue = model != null ? model.iconTintSourceUi : null;
+                LiveData liveValue = model != null ? model.iconTintSourceUi : null;
                 updateLiveDataRegistration(0, liveValue);
-                textColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
+                textColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             } else {
                 textColor = 0;
             }
             if ((dirtyFlags & 26) != 0) {
-                x_2 liveValue = model != null ? model.titleColorUi : null;
+                LiveData liveValue = model != null ? model.titleColorUi : null;
                 updateLiveDataRegistration(1, liveValue);
-                layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
+                layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             }
         } else {
             textColor = 0;
@@ -170,7 +170,7 @@ public final class CardGridBinding extends ViewDataBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            y_2 observed = (y_2) object;
+            MutableLiveData observed = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
@@ -179,7 +179,7 @@ public final class CardGridBinding extends ViewDataBinding {
             }
             return false;
         }
-        y_2 observed = (y_2) object;
+        MutableLiveData observed = (MutableLiveData) object;
         return this.onChangeFirst(fieldId);
     }
 

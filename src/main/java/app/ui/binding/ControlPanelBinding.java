@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.BindingAdapters;
 
@@ -127,7 +127,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
             // 49 is 32|16|1: iconTint changed, a new view model, or a full rebind. With a null
             // view model, the holder passed on is null too.
             if ((dirty & 49L) != 0L) {
-                x_2 iconTintLv;
+                LiveData iconTintLv;
                 Integer iconTintInt;
                 if (vm != null) {
                     iconTintLv = vm.iconTintSourceUi;
@@ -137,7 +137,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
                 this.updateLiveDataRegistration(0, iconTintLv);
                 if (iconTintLv != null) {
-                    iconTintInt = (Integer)iconTintLv.d();
+                    iconTintInt = (Integer)iconTintLv.getValue();
                 } else {
                     iconTintInt = null;
                 }
@@ -149,7 +149,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
             // 50 is 32|16|2.
             if ((dirty & 50L) != 0L) {
-                x_2 titleColorLv;
+                LiveData titleColorLv;
                 Integer titleColorInt;
                 if (vm != null) {
                     titleColorLv = vm.titleColorUi;
@@ -159,7 +159,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
                 this.updateLiveDataRegistration(1, titleColorLv);
                 if (titleColorLv != null) {
-                    titleColorInt = (Integer)titleColorLv.d();
+                    titleColorInt = (Integer)titleColorLv.getValue();
                 } else {
                     titleColorInt = null;
                 }
@@ -171,7 +171,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
             // 52 is 32|16|4.
             if ((dirty & 52L) != 0L) {
-                x_2 subtitleColorLv;
+                LiveData subtitleColorLv;
                 Integer subtitleColorInt;
                 if (vm != null) {
                     subtitleColorLv = vm.subtitleColorUi;
@@ -181,7 +181,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
                 this.updateLiveDataRegistration(2, subtitleColorLv);
                 if (subtitleColorLv != null) {
-                    subtitleColorInt = (Integer)subtitleColorLv.d();
+                    subtitleColorInt = (Integer)subtitleColorLv.getValue();
                 } else {
                     subtitleColorInt = null;
                 }
@@ -193,7 +193,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
             // 56 is 32|16|8.
             if ((dirty & 56L) != 0L) {
-                x_2 buttonColorLv;
+                LiveData buttonColorLv;
                 Integer buttonColorInt;
                 if (vm != null) {
                     buttonColorLv = vm.buttonColorUi;
@@ -203,7 +203,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
                 this.updateLiveDataRegistration(3, buttonColorLv);
                 if (buttonColorLv != null) {
-                    buttonColorInt = (Integer)buttonColorLv.d();
+                    buttonColorInt = (Integer)buttonColorLv.getValue();
                 } else {
                     buttonColorInt = null;
                 }
@@ -280,22 +280,22 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
     
     /**
      * Local fields 0 to 3 map to bits 1, 2, 4 and 8, and only when fieldId is 0. A non-null object
-     * that isn't a y_2 throws ClassCastException.
+     * that isn't a MutableLiveData throws ClassCastException.
      */
     @Override
     public final boolean M0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                object = (y_2) object;
+                object = (MutableLiveData) object;
                 return onChangePrimaryField(fieldId);
             case 1:
-                object = (y_2) object;
+                object = (MutableLiveData) object;
                 return onChangeSecondaryField(fieldId);
             case 2:
-                object = (y_2) object;
+                object = (MutableLiveData) object;
                 return onChangeTertiaryField(fieldId);
             case 3:
-                object = (y_2) object;
+                object = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.BindingAdapters;
 
@@ -77,7 +77,7 @@ public final class CounterItemBinding extends ViewDataBinding {
          // 49 is 32|16|1. iconTint is re-read when it changed, when the view model was replaced,
          // or on a full rebind. With a null view model, the holder passed on is null too.
          if ((dirty & 49L) != 0L) {
-            x_2 iconTintLv;
+            LiveData iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
                iconTintLv = vm.iconTintSourceUi;
@@ -87,7 +87,7 @@ public final class CounterItemBinding extends ViewDataBinding {
 
             this.updateLiveDataRegistration(0, iconTintLv);
             if (iconTintLv != null) {
-               iconTintInt = (Integer)iconTintLv.d();
+               iconTintInt = (Integer)iconTintLv.getValue();
             } else {
                iconTintInt = null;
             }
@@ -99,7 +99,7 @@ public final class CounterItemBinding extends ViewDataBinding {
 
          // 50 is 32|16|2.
          if ((dirty & 50L) != 0L) {
-            x_2 titleColorLv;
+            LiveData titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
                titleColorLv = vm.titleColorUi;
@@ -109,7 +109,7 @@ public final class CounterItemBinding extends ViewDataBinding {
 
             this.updateLiveDataRegistration(1, titleColorLv);
             if (titleColorLv != null) {
-               titleColorInt = (Integer)titleColorLv.d();
+               titleColorInt = (Integer)titleColorLv.getValue();
             } else {
                titleColorInt = null;
             }
@@ -121,7 +121,7 @@ public final class CounterItemBinding extends ViewDataBinding {
 
          // 52 is 32|16|4.
          if ((dirty & 52L) != 0L) {
-            x_2 buttonColorLv;
+            LiveData buttonColorLv;
             Integer buttonColorInt;
             if (vm != null) {
                buttonColorLv = vm.buttonColorUi;
@@ -131,7 +131,7 @@ public final class CounterItemBinding extends ViewDataBinding {
 
             this.updateLiveDataRegistration(2, buttonColorLv);
             if (buttonColorLv != null) {
-               buttonColorInt = (Integer)buttonColorLv.d();
+               buttonColorInt = (Integer)buttonColorLv.getValue();
             } else {
                buttonColorInt = null;
             }
@@ -189,19 +189,19 @@ public final class CounterItemBinding extends ViewDataBinding {
 
    /**
     * A change in local field 0, 1 or 2 sets dirty bit 1, 2 or 4. Only fieldId 0 marks anything;
-    * other ids return false and leave the bits alone. A non-null object that isn't a y_2 throws
+    * other ids return false and leave the bits alone. A non-null object that isn't a MutableLiveData throws
     * ClassCastException.
     */
    public final boolean M0(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
-            object = (y_2)object;
+            object = (MutableLiveData)object;
             return this.onChangePrimaryField(fieldId);
          case 1:
-            object = (y_2)object;
+            object = (MutableLiveData)object;
             return this.onChangeSecondaryField(fieldId);
          case 2:
-            object = (y_2)object;
+            object = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;

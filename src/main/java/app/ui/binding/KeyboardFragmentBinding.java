@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.ResultStore;
@@ -174,7 +174,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         // included keyboard therefore skips every model read.
         if ((0x6fffL & executeFlags) != 0L) {
             if ((executeFlags & 0x6001L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.titleColorUi;
                 } else {
@@ -184,36 +184,36 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
                 // through markDirtyFlag1). A mismatch would tie changes of this value to another
                 // view's bit.
                 updateLiveDataRegistration(0, liveData);
-                panelColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                panelColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 panelColor = 0;
             }
             if ((executeFlags & 0x6002L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.buttonColorUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(1, liveData);
-                buttonColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                buttonColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 buttonColor = 0;
             }
             if ((executeFlags & 0x6004L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.boardVisibilityUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
-                rightPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                rightPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 rightPaneVisibility = 0;
             }
             if ((executeFlags & 0x6008L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.statusTextUi;
                 } else {
@@ -221,7 +221,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
                 }
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    subtitleText = (String) liveData.d();
+                    subtitleText = (String) liveData.getValue();
                 } else {
                     subtitleText = null;
                 }
@@ -229,43 +229,43 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
                 subtitleText = null;
             }
             if ((executeFlags & 0x6010L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.gameVisibilityUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(4, liveData);
-                leftPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                leftPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 leftPaneVisibility = 0;
             }
             if ((executeFlags & 0x6020L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.premiumVisibilityUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(5, liveData);
-                titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 titleVisibility = 0;
             }
             if ((executeFlags & 0x6040L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.iconTintSourceUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(6, liveData);
-                textColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                textColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 textColor = 0;
             }
             if ((executeFlags & 0x6080L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.streakStateTextUi;
                 } else {
@@ -273,7 +273,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
                 }
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    titleText = (CharSequence) liveData.d();
+                    titleText = (CharSequence) liveData.getValue();
                 } else {
                     titleText = null;
                 }
@@ -281,50 +281,50 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
                 titleText = null;
             }
             if ((executeFlags & 0x6100L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.keyboardVisibilityUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(8, liveData);
-                dividerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                dividerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 dividerVisibility = 0;
             }
             if ((executeFlags & 0x6200L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.onboardingVisibilityUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(9, liveData);
-                pageContainerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                pageContainerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 pageContainerVisibility = 0;
             }
             if ((executeFlags & 0x6400L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.subtitleColorUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(10, liveData);
-                iconTint = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                iconTint = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 iconTint = 0;
             }
             if ((executeFlags & 0x6800L) != 0L) {
-                x_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.hintVisibilityUi;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(11, liveData);
-                contentVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.d() : null);
+                contentVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 contentVisibility = 0;
             }
@@ -445,51 +445,51 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag1(fieldId);
             }
             case 1: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag2(fieldId);
             }
             case 2: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag4(fieldId);
             }
             case 3: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag8(fieldId);
             }
             case 4: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag16(fieldId);
             }
             case 5: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag32(fieldId);
             }
             case 6: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag64(fieldId);
             }
             case 7: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag128(fieldId);
             }
             case 8: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag256(fieldId);
             }
             case 9: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag512(fieldId);
             }
             case 10: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag1024(fieldId);
             }
             case 11: {
-                y_2 liveData = (y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return markDirtyFlag2048(fieldId);
             }
             case 12: {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.welridor.wordtapgame.R;
@@ -357,51 +357,51 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
     public final boolean M0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration0(fieldId);
             }
             case 1 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration1(fieldId);
             }
             case 2 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration2(fieldId);
             }
             case 3 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration5(fieldId);
             }
             case 4 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration3(fieldId);
             }
             case 5 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration11(fieldId);
             }
             case 6 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration10(fieldId);
             }
             case 7 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration8(fieldId);
             }
             case 8 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration7(fieldId);
             }
             case 9 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration9(fieldId);
             }
             case 10 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration4(fieldId);
             }
             case 11 : {
-                y_2 liveValue = (y_2) object;
+                MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration6(fieldId);
             }
             // Slot 12 is the included header. Only field id 0 marks it, by setting bit 12; any

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.BindingAdapters;
 
@@ -75,7 +75,7 @@ public final class StatusRowBinding extends ViewDataBinding {
       if ((31L & dirty) != 0L) {
          // 25 is 16|8|1: iconTint changed, a new view model, or a full rebind.
          if ((dirty & 25L) != 0L) {
-            x_2 iconTintLv;
+            LiveData iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
                iconTintLv = vm.iconTintSourceUi;
@@ -85,7 +85,7 @@ public final class StatusRowBinding extends ViewDataBinding {
 
             this.updateLiveDataRegistration(0, iconTintLv);
             if (iconTintLv != null) {
-               iconTintInt = (Integer)iconTintLv.d();
+               iconTintInt = (Integer)iconTintLv.getValue();
             } else {
                iconTintInt = null;
             }
@@ -97,7 +97,7 @@ public final class StatusRowBinding extends ViewDataBinding {
 
          // 26 is 16|8|2.
          if ((dirty & 26L) != 0L) {
-            x_2 titleColorLv;
+            LiveData titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
                titleColorLv = vm.titleColorUi;
@@ -107,7 +107,7 @@ public final class StatusRowBinding extends ViewDataBinding {
 
             this.updateLiveDataRegistration(1, titleColorLv);
             if (titleColorLv != null) {
-               titleColorInt = (Integer)titleColorLv.d();
+               titleColorInt = (Integer)titleColorLv.getValue();
             } else {
                titleColorInt = null;
             }
@@ -119,7 +119,7 @@ public final class StatusRowBinding extends ViewDataBinding {
 
          // 28 is 16|8|4.
          if ((dirty & 28L) != 0L) {
-            x_2 buttonColorLv;
+            LiveData buttonColorLv;
             Integer buttonColorInt;
             if (vm != null) {
                buttonColorLv = vm.buttonColorUi;
@@ -129,7 +129,7 @@ public final class StatusRowBinding extends ViewDataBinding {
 
             this.updateLiveDataRegistration(2, buttonColorLv);
             if (buttonColorLv != null) {
-               buttonColorInt = (Integer)buttonColorLv.d();
+               buttonColorInt = (Integer)buttonColorLv.getValue();
             } else {
                buttonColorInt = null;
             }
@@ -188,19 +188,19 @@ public final class StatusRowBinding extends ViewDataBinding {
 
     /**
      * Local fields 0, 1 and 2 map to bits 1, 2 and 4, and only when fieldId is 0. A non-null
-     * object that isn't a y_2 throws ClassCastException.
+     * object that isn't a MutableLiveData throws ClassCastException.
      */
     @Override
    public final boolean M0(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
-            object = (y_2)object;
+            object = (MutableLiveData)object;
             return this.onChangePrimaryField(fieldId);
          case 1:
-            object = (y_2)object;
+            object = (MutableLiveData)object;
             return this.onChangeSecondaryField(fieldId);
          case 2:
-            object = (y_2)object;
+            object = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.BindingAdapters;
 
@@ -129,16 +129,16 @@ public final class SummaryBinding extends StatsDialogBinding {
             if ((dirtyFlags & 13) != 0) {
                 // With no model, null is registered on slot 0, which drops any earlier observer
                 // there. safeUnbox then yields 0 for a missing value.
-                x_2 liveValue = gameViewModel != null ? gameViewModel.iconTintSourceUi : null;
+                LiveData liveValue = gameViewModel != null ? gameViewModel.iconTintSourceUi : null;
                 updateLiveDataRegistration(0, liveValue);
-                textColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
+                textColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             } else {
                 textColor = 0;
             }
             if ((dirtyFlags & 14) != 0) {
-                x_2 liveValue = gameViewModel != null ? gameViewModel.titleColorUi : null;
+                LiveData liveValue = gameViewModel != null ? gameViewModel.titleColorUi : null;
                 updateLiveDataRegistration(1, liveValue);
-                layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.d() : null);
+                layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             }
         } else {
             textColor = 0;
@@ -200,7 +200,7 @@ public final class SummaryBinding extends StatsDialogBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            y_2 observed = (y_2) object;
+            MutableLiveData observed = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -209,7 +209,7 @@ public final class SummaryBinding extends StatsDialogBinding {
             }
             return changed;
         }
-        y_2 observed = (y_2) object;
+        MutableLiveData observed = (MutableLiveData) object;
         return onChangeTitle(fieldId);
     }
 

@@ -122,12 +122,12 @@ public class GameViewModelTest {
         observe(vm);
         // answer "flame": both a's are in the right place as one of them is; m is elsewhere.
         guess(vm, "alarm");
-        assertEquals(2, vm.letterAState.d());
-        assertEquals(2, vm.letterLState.d());
-        assertEquals(1, vm.letterMState.d());
-        assertEquals(0, vm.letterRState.d());
-        assertEquals(1, vm.letterMStateUi.d());
-        assertNull(vm.letterFState.d());
+        assertEquals(2, vm.letterAState.getValue());
+        assertEquals(2, vm.letterLState.getValue());
+        assertEquals(1, vm.letterMState.getValue());
+        assertEquals(0, vm.letterRState.getValue());
+        assertEquals(1, vm.letterMStateUi.getValue());
+        assertNull(vm.letterFState.getValue());
         assertEquals(Arrays.asList(new SubmitGuess("flame"), AdvanceAttempt.INSTANCE), events.subList(events.size() - 2, events.size()));
         assertEquals(1, vm.guessCount);
         assertEquals("     ", vm.currentGuess);
@@ -173,7 +173,7 @@ public class GameViewModelTest {
         assertEquals("flame", vm.currentGuess);
 
         vm.startNewGame(false);
-        assertEquals("Level 2", vm.statusTextUi.d());
+        assertEquals("Level 2", vm.statusTextUi.getValue());
         guess(vm, "alarm");
         guess(vm, "gaged");
         vm.startNewGame(false);
@@ -251,20 +251,20 @@ public class GameViewModelTest {
         observe(vm);
         assertEquals(Arrays.asList(CreateTooltip.INSTANCE), events);
         assertNull(vm.answer);
-        assertEquals(0, vm.onboardingVisibility.d());
+        assertEquals(0, vm.onboardingVisibility.getValue());
 
         // step 0 grades "smart" against "craft"
         vm.advanceOnboarding();
-        assertEquals(0, vm.letterSState.d());
-        assertEquals(0, vm.letterMState.d());
-        assertEquals(2, vm.letterAState.d());
-        assertEquals(1, vm.letterRState.d());
-        assertEquals(2, vm.letterTState.d());
-        assertEquals(8, vm.onboardingVisibility.d());
+        assertEquals(0, vm.letterSState.getValue());
+        assertEquals(0, vm.letterMState.getValue());
+        assertEquals(2, vm.letterAState.getValue());
+        assertEquals(1, vm.letterRState.getValue());
+        assertEquals(2, vm.letterTState.getValue());
+        assertEquals(8, vm.onboardingVisibility.getValue());
         for (int step = 1; step < 5; step++) {
             vm.advanceOnboarding();
         }
-        assertEquals(0, vm.onboardingVisibility.d());
+        assertEquals(0, vm.onboardingVisibility.getValue());
         List<Object> steps = new ArrayList<>();
         for (Object event : events) {
             if (event instanceof ShowOnboarding) {

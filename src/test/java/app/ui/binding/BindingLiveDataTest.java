@@ -74,7 +74,7 @@ public class BindingLiveDataTest {
         binding.setLifecycleOwner(new ResumedOwner());
         KeyboardBinding keyboard = (KeyboardBinding) binding.headerView;
 
-        viewModel.letterAState.i(2);
+        viewModel.letterAState.setValue(2);
         assertEquals(color(R.color.tileCorrect), keyboard.letterKeys[0].getBackgroundTintList().getDefaultColor());
     }
 }
