@@ -9,10 +9,10 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
     /** The binding for a layout with one root view, or null for a layout this mapper doesn't know. */
-    public abstract ViewDataBinding b(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
     /** The binding for a layout with several root views, or null. */
-    public abstract ViewDataBinding c(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 
     /** Mappers whose layouts resolve through this one too. */
     public List<DataBinderMapper> collectDependencies() {

@@ -19,6 +19,6 @@ public class DataBindingUtil {
         if (attachToParent && parent != null) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return (T) sMapper.b(view, layoutId);
+        return (T) sMapper.getDataBinder(view, layoutId);
     }
 }

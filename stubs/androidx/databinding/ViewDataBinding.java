@@ -1,6 +1,5 @@
 // Stand-in for the AndroidX data-binding runtime's ViewDataBinding (not served by any registry),
-// written from what the app's binding classes call. L0 is mapBindings and M0 is onFieldChange, the
-// names the decompiled bindings use.
+// written from what the app's binding classes call.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -14,8 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-
-import app.ui.layout.IncludedLayouts;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -49,7 +46,7 @@ public abstract class ViewDataBinding {
     public abstract boolean setVariable(int variableId, Object value);
 
     /** Observed value localFieldId changed; returns true when that marks the binding dirty. */
-    public abstract boolean M0(int localFieldId, int fieldId, Object object);
+    public abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
 
     /** Bindings are not looked up from their root view here, so the root keeps no tag. */
     protected void setRootTag(View root) {
@@ -153,7 +150,7 @@ public abstract class ViewDataBinding {
 
         @Override
         public void onChanged(Object value) {
-            if (!mInLiveDataRegisterObserver && M0(mLocalFieldId, 0, mTarget)) {
+            if (!mInLiveDataRegisterObserver && onFieldChange(mLocalFieldId, 0, mTarget)) {
                 requestRebind();
             }
         }
@@ -163,10 +160,10 @@ public abstract class ViewDataBinding {
      * Puts the views of a layout into numBindings slots: the root tagged "layout/<name>_N" and
      * views tagged "binding_N" go to slot N, untagged views whose id is in viewsWithIds to the slot
      * it gives, and a layout included as a direct child of the view in slot N, whose root is
-     * tagged "layout/<name>_0" with <name> listed in includes.layoutNames[N], is bound through the
+     * tagged "layout/<name>_0" with <name> listed in includes.layouts[N], is bound through the
      * mapper and its binding put in the matching slot of includes.indexes[N].
      */
-    protected static Object[] L0(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
@@ -198,12 +195,12 @@ public abstract class ViewDataBinding {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        String[] includeNames = includes != null && index >= 0 && index < includes.layoutNames.length ? includes.layoutNames[index] : null;
+        String[] includeNames = includes != null && index >= 0 && index < includes.layouts.length ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int include = includeNames != null ? findInclude(child, includeNames) : -1;
             if (include >= 0) {
-                bindings[includes.indexes[index][include]] = DataBindingUtil.sMapper.b(child, includes.layoutIds[index][include]);
+                bindings[includes.indexes[index][include]] = DataBindingUtil.sMapper.getDataBinder(child, includes.layoutIds[index][include]);
             } else {
                 mapBindings(child, bindings, includes, viewsWithIds, false);
             }
@@ -256,5 +253,18 @@ public abstract class ViewDataBinding {
 
     public static int getColorFromResource(View view, int resourceId) {
         return ContextCompat.getColor(view.getContext(), resourceId);
+    }
+
+    /** Entry N lists the layouts included as direct children of the view in binding slot N. */
+    public static class IncludedLayouts {
+        /** One entry per binding slot of the largest layout that includes another (fragment_main). */
+        private static final int SLOTS = 23;
+
+        /** The included layouts' names, as in their root tag "layout/<name>_0". */
+        public final String[][] layouts = new String[SLOTS][];
+        /** The slot each included layout's binding goes to. */
+        public final int[][] indexes = new int[SLOTS][];
+        /** The included layouts' resource ids. */
+        public final int[][] layoutIds = new int[SLOTS][];
     }
 }

@@ -31,7 +31,7 @@ public class KeyboardBinding extends LinearBinding implements ClickHandler {
     public long dirtyFlags = -1L;
 
     public KeyboardBinding(View root) {
-        this(root, L0(root, 30, null, null));
+        this(root, mapBindings(root, 30, null, null));
     }
 
     private KeyboardBinding(View root, Object[] bindings) {
@@ -107,7 +107,7 @@ public class KeyboardBinding extends LinearBinding implements ClickHandler {
     }
 
     @Override
-    public boolean M0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (fieldId != 0 || localFieldId > 26) {
             return false;
         }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.adapter.BindingAdapters;
 
@@ -43,11 +43,11 @@ public final class CardBinding extends TextBinding {
     }
 
     private static Object[] mapBindings(View view) {
-        return ViewDataBinding.L0(view, 3, null, sViewsWithIds);
+        return ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
     }
 
     @Override
-    public final boolean M0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Slot ids match the updateLiveDataRegistration calls: 0 count, 1 title, 2 card state;
         // only a second argument of 0 marks anything dirty.
         if (i != 0) {
@@ -116,7 +116,7 @@ public final class CardBinding extends TextBinding {
         // When title and count change together, setCount runs after setText on the same TextView,
         // so its effect is applied last.
         if ((j & 26L) != 0L) {
-            TextBindingAdapter.setText(this.textView, charSequence);
+            TextViewBindingAdapter.setText(this.textView, charSequence);
         }
         if ((j & 25L) != 0L) {
             BindingAdapters.bindTextColor(this.textView, i2);

@@ -38,7 +38,7 @@ public final class CardGridBinding extends ViewDataBinding {
     public GameViewModel model;
     public CardGridBinding(View root) {
         // Ten tagged slots, 0 to 9, with no id lookup map.
-        this(root, ViewDataBinding.L0(root, 10, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 10, null, null));
     }
 
     private CardGridBinding(View root, Object[] bindings) {
@@ -163,7 +163,7 @@ public final class CardGridBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean M0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 (iconTint) sets bit 1 through onChangeFirst, and slot 1 (titleTextColor) sets bit
         // 2. Only fieldId 0 counts; anything else returns false.
         if (localFieldId != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds selection, checked, highlighted, status, mEnabledState and title to a card and its label.
@@ -36,7 +36,7 @@ public final class ContentCardBinding extends LabelBindingBase {
     }
 
     private static Object[] mapBindings(View view) {
-        return ViewDataBinding.L0(view, 3, null, null);
+        return ViewDataBinding.mapBindings(view, 3, null, null);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class ContentCardBinding extends LabelBindingBase {
             labelView.setTextColor(labelFinal);
         }
         if ((dirtySnapshot & 96L) != 0L) {
-            TextBindingAdapter.setText(labelView, title);
+            TextViewBindingAdapter.setText(labelView, title);
         }
         if ((dirtySnapshot & 66L) != 0L) {
             this.cardView.setStrokeColor(strokeColor);
@@ -248,7 +248,7 @@ public final class ContentCardBinding extends LabelBindingBase {
     }
 
     @Override
-    public final boolean M0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
 
     public ControlPanelBinding(View view) {
         // The constructor reads slots 0 to 11, so 12 is the highest index plus one.
-        this(view, ViewDataBinding.L0(view, 12, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, viewsWithIds));
     }
 
     private ControlPanelBinding(View view, Object[] bindings) {
@@ -283,7 +283,7 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
      * that isn't a MutableLiveData throws ClassCastException.
      */
     @Override
-    public final boolean M0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 object = (MutableLiveData) object;

@@ -28,11 +28,11 @@ public final class CounterItemBinding extends ViewDataBinding {
     public static final int layoutVersion;
 
    public CounterItemBinding(View view) {
-      this(view, ViewDataBinding.L0(view, 4, null, null));
+      this(view, ViewDataBinding.mapBindings(view, 4, null, null));
    }
 
    private CounterItemBinding(View view, Object[] bindings) {
-      // The 3 matches the local field ids 0 to 2 that M0 handles.
+      // The 3 matches the local field ids 0 to 2 that onFieldChange handles.
       super((Object)null, view, 3);
 
       TextView titleTv = (TextView)bindings[3];
@@ -192,7 +192,7 @@ public final class CounterItemBinding extends ViewDataBinding {
     * other ids return false and leave the bits alone. A non-null object that isn't a MutableLiveData throws
     * ClassCastException.
     */
-   public final boolean M0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
             object = (MutableLiveData)object;

@@ -19,8 +19,8 @@ import app.game.ui.HideKeyboard;
 import app.game.ui.RateApp;
 import app.game.ui.RestartGame;
 import app.game.ui.ShowStore;
-import app.ui.adapter.TextBindingAdapter;
-import app.ui.layout.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ui.listener.ClickCallback;
 import app.ui.listener.ClickHandler;
 import app.ui.adapter.BindingAdapters;
@@ -73,9 +73,9 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         String[] includeNames = {"keyboard"};
         int[] includeIds = {14};
         int[] includeLayouts = {2131427383};
-        ((String[][]) INCLUDES.layoutNames)[5] = includeNames;
-        ((int[][]) INCLUDES.indexes)[5] = includeIds;
-        ((int[][]) INCLUDES.layoutIds)[5] = includeLayouts;
+        INCLUDES.layouts[5] = includeNames;
+        INCLUDES.indexes[5] = includeIds;
+        INCLUDES.layoutIds[5] = includeLayouts;
         // The values are binding slots 15 through 22. The constructor reads these slots by index,
         // so changing a value here means changing the matching cast there.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -92,7 +92,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
     public KeyboardFragmentBinding(View root) {
         // Reads 23 binding slots from the root. The include and view tables in the static block
         // decide which view lands in which slot.
-        this(root, androidx.databinding.ViewDataBinding.L0(root, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private KeyboardFragmentBinding(View root, Object[] bindings) {
@@ -180,7 +180,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
                 } else {
                     liveData = null;
                 }
-                // This index must equal the M0 case that sets this value's bit (case 0 sets bit 0
+                // This index must equal the onFieldChange case that sets this value's bit (case 0 sets bit 0
                 // through markDirtyFlag1). A mismatch would tie changes of this value to another
                 // view's bit.
                 updateLiveDataRegistration(0, liveData);
@@ -393,10 +393,10 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
             BindingAdapters.bindTextColor(this.backButton, textColor);
         }
         if ((executeFlags & 0x6080L) != 0L) {
-            TextBindingAdapter.setText(this.titleLabel, titleText);
+            TextViewBindingAdapter.setText(this.titleLabel, titleText);
         }
         if ((executeFlags & 0x6008L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleLabel, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleLabel, subtitleText);
         }
         if ((executeFlags & 0x6002L) != 0L) {
             BindingAdapters.bindButtonColor(this.nextButton, buttonColor);
@@ -441,7 +441,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
      * localFieldId, returns false and marks nothing.
      */
     @Override
-    public final boolean M0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

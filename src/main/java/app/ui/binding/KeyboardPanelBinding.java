@@ -22,8 +22,8 @@ import app.game.ui.RateApp;
 import app.game.ui.RestartGame;
 import app.game.ui.ShowStore;
 import app.ui.adapter.BindingAdapters;
-import app.ui.adapter.TextBindingAdapter;
-import app.ui.layout.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ui.listener.ClickHandler;
 import app.ui.listener.ClickCallback;
 
@@ -63,9 +63,9 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
         includeNames[0] = "keyboard";
         int[] includeLayouts = new int[1];
         includeLayouts[0] = R.layout.keyboard;
-        ((String[][]) sIncludes.layoutNames)[5] = includeNames;
-        ((int[][]) sIncludes.indexes)[5] = includeIds;
-        ((int[][]) sIncludes.layoutIds)[5] = includeLayouts;
+        sIncludes.layouts[5] = includeNames;
+        sIncludes.indexes[5] = includeIds;
+        sIncludes.layoutIds[5] = includeLayouts;
         // These views are found by id, not by tag. Their slots 15-22 follow the tagged views 0-13
         // and the include at 14, for 23 slots in all.
         sViewsWithIds = new SparseIntArray();
@@ -81,7 +81,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
 
     public KeyboardPanelBinding(View root) {
         // 23 must cover every slot index the private constructor reads, up to 22.
-        this(root, ViewDataBinding.L0(root, 23, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 23, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -168,7 +168,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
         if ((dirtyFlags & 0x6fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
                 LiveData titleTextColorLive = model != null ? model.titleColorUi : null;
-                // Slot 0 here pairs with case 0 in M0, which sets bit 0. Every slot in this chain
+                // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 0. Every slot in this chain
                 // pairs with the bit of the same number.
                 updateLiveDataRegistration(0, titleTextColorLive);
                 // A null model or unset value unboxes to 0, and the view setters below still run
@@ -304,10 +304,10 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             BindingAdapters.bindTextColor(cancelButton, iconTintValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextBindingAdapter.setText(titleText, secondaryActionTextValue);
+            TextViewBindingAdapter.setText(titleText, secondaryActionTextValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextBindingAdapter.setText(subtitleText, statusTextColorValue);
+            TextViewBindingAdapter.setText(subtitleText, statusTextColorValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             BindingAdapters.bindButtonColor(confirmButton, buttonTextColorValue);
@@ -354,7 +354,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
      * calls updateRegistration5, which sets bit 3. True means a rebind is needed.
      */
     @Override
-    public final boolean M0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 MutableLiveData liveValue = (MutableLiveData) object;
@@ -459,7 +459,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
 
     /**
      * Each updateRegistration method sets the bit written in its body, not the bit of its own
-     * number; M0 holds the slot-to-method pairing. Field ids other than 0 return false.
+     * number; onFieldChange holds the slot-to-method pairing. Field ids other than 0 return false.
      */
     public final boolean updateRegistration0(int observableFieldId) {
         if (observableFieldId != 0) {

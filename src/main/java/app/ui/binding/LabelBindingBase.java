@@ -21,7 +21,7 @@ public abstract class LabelBindingBase extends ViewDataBinding {
     }
 
     public LabelBindingBase(Object bindingComponent, View root, TextView labelView) {
-        // No observed slots are reserved, so StatusCardBinding's M0 always returns false.
+        // No observed slots are reserved, so StatusCardBinding's onFieldChange always returns false.
         // labelView may be null.
         super(bindingComponent, root, 0);
         this.labelView = labelView;

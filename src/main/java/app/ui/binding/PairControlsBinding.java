@@ -29,11 +29,11 @@ public final class PairControlsBinding extends ViewDataBinding {
     public static final int layoutVersion;
 
    public PairControlsBinding(View view) {
-      this(view, ViewDataBinding.L0(view, 5, null, null));
+      this(view, ViewDataBinding.mapBindings(view, 5, null, null));
    }
 
    private PairControlsBinding(View view, Object[] bindings) {
-      // The 3 matches the local field ids 0 to 2 in M0.
+      // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 
       Button matchBtn = (Button)bindings[4];
@@ -196,7 +196,7 @@ public final class PairControlsBinding extends ViewDataBinding {
     * Local fields 0, 1 and 2 map to bits 1, 2 and 4, and only when fieldId is 0. A non-null object
     * that isn't a MutableLiveData throws ClassCastException.
     */
-   public final boolean M0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
             object = (MutableLiveData)object;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Styles a card from six plain variables. Nothing is observed, so each change arrives through a
@@ -22,7 +22,7 @@ public final class StatusCardBinding extends LabelBindingBase {
     public long mDirtyFlags = -1L;
 
     public StatusCardBinding(View root) {
-        this(root, ViewDataBinding.L0(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private StatusCardBinding(View root, Object[] bindings) {
@@ -234,7 +234,7 @@ public final class StatusCardBinding extends LabelBindingBase {
 
         // The text is rebound only on bit 5 or bit 6.
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapter.setText(statusText, textValue2);
+            TextViewBindingAdapter.setText(statusText, textValue2);
         }
     }
 
@@ -260,7 +260,7 @@ public final class StatusCardBinding extends LabelBindingBase {
     }
 
     @Override
-    public final boolean M0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

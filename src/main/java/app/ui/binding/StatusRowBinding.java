@@ -27,11 +27,11 @@ public final class StatusRowBinding extends ViewDataBinding {
     public static final int layoutVersion;
 
    public StatusRowBinding(View view) {
-      this(view, ViewDataBinding.L0(view, 4, null, null));
+      this(view, ViewDataBinding.mapBindings(view, 4, null, null));
    }
 
    private StatusRowBinding(View view, Object[] bindings) {
-      // The 3 matches the local field ids 0 to 2 in M0.
+      // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 
       Button actionButtonWidget = (Button)bindings[3];
@@ -191,7 +191,7 @@ public final class StatusRowBinding extends ViewDataBinding {
      * object that isn't a MutableLiveData throws ClassCastException.
      */
     @Override
-   public final boolean M0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
             object = (MutableLiveData)object;

@@ -54,7 +54,7 @@ public final class SummaryBinding extends StatsDialogBinding {
 
     public SummaryBinding(View root) {
         // 38 must stay one more than the highest slot in VIEW_INDEXES, which is 37.
-        this(root, ViewDataBinding.L0(root, 38, null, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(root, 38, null, VIEW_INDEXES));
     }
 
     private SummaryBinding(View root, Object[] bindings) {
@@ -194,7 +194,7 @@ public final class SummaryBinding extends StatsDialogBinding {
     }
 
     @Override
-    public final boolean M0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {

@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int layoutIndex = layoutIds.get(layoutId);
         // Unknown layout ids return null instead of throwing.
         if (layoutIndex <= 0) {
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // With several root views, only the first one's tag is checked. An empty array, an unknown
         // layout or a tagged first view gives null. Only an untagged first view of a known layout
         // throws.

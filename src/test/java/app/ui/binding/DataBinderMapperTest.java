@@ -34,15 +34,15 @@ public class DataBinderMapperTest {
     @Test
     public void unknownLayoutGivesNullAndKnownLayoutNeedsItsOwnTag() {
         View view = new View(context);
-        assertNull(DataBindingUtil.sMapper.b(view, android.R.layout.simple_list_item_1));
-        assertNull(DataBindingUtil.sMapper.c(new View[] {view}, android.R.layout.simple_list_item_1));
+        assertNull(DataBindingUtil.sMapper.getDataBinder(view, android.R.layout.simple_list_item_1));
+        assertNull(DataBindingUtil.sMapper.getDataBinder(new View[] {view}, android.R.layout.simple_list_item_1));
 
-        RuntimeException untagged = assertThrows(RuntimeException.class, () -> DataBindingUtil.sMapper.b(view, R.layout.dialog_single_button));
+        RuntimeException untagged = assertThrows(RuntimeException.class, () -> DataBindingUtil.sMapper.getDataBinder(view, R.layout.dialog_single_button));
         assertEquals("view must have a tag", untagged.getMessage());
-        assertThrows(RuntimeException.class, () -> DataBindingUtil.sMapper.c(new View[] {view}, R.layout.dialog_single_button));
+        assertThrows(RuntimeException.class, () -> DataBindingUtil.sMapper.getDataBinder(new View[] {view}, R.layout.dialog_single_button));
 
         view.setTag("layout/keyboard_0");
-        IllegalArgumentException wrongTag = assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.sMapper.b(view, R.layout.item_letter));
+        IllegalArgumentException wrongTag = assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.sMapper.getDataBinder(view, R.layout.item_letter));
         assertEquals("The tag for item_letter is invalid. Received: layout/keyboard_0", wrongTag.getMessage());
     }
 

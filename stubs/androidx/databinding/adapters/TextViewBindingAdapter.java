@@ -1,12 +1,12 @@
-// Stand-in for the data-binding adapters' TextViewBindingAdapter.setText (android:text): sets the
-// text only when it differs, so an unchanged value doesn't reset the view's text.
-package app.ui.adapter;
+// Stand-in for the data-binding adapters' TextViewBindingAdapter.setText (android:text), not served
+// by any registry: sets the text only when it differs, so an unchanged value doesn't reset the view's text.
+package androidx.databinding.adapters;
 
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public class TextBindingAdapter {
-    private TextBindingAdapter() {
+public class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
     public static void setText(TextView view, CharSequence text) {
