@@ -35,7 +35,7 @@ public class KeyboardBindingTest {
 
     @Test
     public void keyColoursFollowTheLetterStates() {
-        KeyboardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.keyboard, null, false);
+        KeyboardBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.keyboard, null, false);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(new ResumedOwner());
         Button a = binding.letterKeys[0];
@@ -59,7 +59,7 @@ public class KeyboardBindingTest {
 
     @Test
     public void keysTypeTheirLabels() {
-        KeyboardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.keyboard, null, false);
+        KeyboardBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.keyboard, null, false);
         binding.setViewModel(viewModel);
         Button s = binding.letterKeys['s' - 'a'];
         assertEquals("S", s.getText().toString());

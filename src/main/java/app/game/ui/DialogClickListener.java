@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentMainBinding;
 
 import co.welridor.wordtapgame.ui.game.MainFragment;
 
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MaterialDialog $dialog = dialog;
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                RecyclerPanelBinding binding = this$0.binding;
+                FragmentMainBinding binding = this$0.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.AppExtensionsKt;
-import app.ui.binding.BaseIconsBinding;
-import app.ui.binding.CardGridBinding;
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.StatsDialogBinding;
-import app.ui.binding.TextBinding;
+import app.ui.binding.DialogSettingsBinding;
+import app.ui.binding.DialogTutorialBinding;
+import app.ui.binding.FragmentMainBinding;
+import app.ui.binding.DialogStatisticsBinding;
+import app.ui.binding.OnboardingBalloonBinding;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.ui.handlers.DismissHandler;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
@@ -61,7 +61,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
         // RateApp branch computes a maximum.
         Float valueOf = null;
         RecyclerView target = null;
-        RecyclerPanelBinding recyclerPanelBinding = null;
+        FragmentMainBinding fragmentMainBinding = null;
         MainFragment fragment = this.fragment;
         RecyclerView recyclerView;
         switch (this.eventType) {
@@ -118,63 +118,63 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             if (currentAttempt != 2) {
                                 if (currentAttempt != 3) {
                                     if (currentAttempt == 4) {
-                                        RecyclerPanelBinding recyclerPanelBinding2 = fragment.binding;
+                                        FragmentMainBinding recyclerPanelBinding2 = fragment.binding;
                                         if (recyclerPanelBinding2 != null) {
-                                            recyclerPanelBinding = recyclerPanelBinding2;
+                                            fragmentMainBinding = recyclerPanelBinding2;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = recyclerPanelBinding.recyclerRight;
+                                        target = fragmentMainBinding.recyclerRight;
                                     } else if (currentAttempt == 5) {
-                                        RecyclerPanelBinding recyclerPanelBinding3 = fragment.binding;
+                                        FragmentMainBinding recyclerPanelBinding3 = fragment.binding;
                                         if (recyclerPanelBinding3 != null) {
-                                            recyclerPanelBinding = recyclerPanelBinding3;
+                                            fragmentMainBinding = recyclerPanelBinding3;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = recyclerPanelBinding.recyclerExtra;
+                                        target = fragmentMainBinding.recyclerExtra;
                                     }
                                 } else {
-                                    RecyclerPanelBinding recyclerPanelBinding4 = fragment.binding;
+                                    FragmentMainBinding recyclerPanelBinding4 = fragment.binding;
                                     if (recyclerPanelBinding4 != null) {
-                                        recyclerPanelBinding = recyclerPanelBinding4;
+                                        fragmentMainBinding = recyclerPanelBinding4;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    target = recyclerPanelBinding.recyclerLeft;
+                                    target = fragmentMainBinding.recyclerLeft;
                                 }
                             } else {
-                                RecyclerPanelBinding recyclerPanelBinding5 = fragment.binding;
+                                FragmentMainBinding recyclerPanelBinding5 = fragment.binding;
                                 if (recyclerPanelBinding5 != null) {
-                                    recyclerPanelBinding = recyclerPanelBinding5;
+                                    fragmentMainBinding = recyclerPanelBinding5;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                target = recyclerPanelBinding.recyclerBottom;
+                                target = fragmentMainBinding.recyclerBottom;
                             }
                         } else {
-                            RecyclerPanelBinding recyclerPanelBinding6 = fragment.binding;
+                            FragmentMainBinding recyclerPanelBinding6 = fragment.binding;
                             if (recyclerPanelBinding6 != null) {
-                                recyclerPanelBinding = recyclerPanelBinding6;
+                                fragmentMainBinding = recyclerPanelBinding6;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            target = recyclerPanelBinding.recyclerMiddle;
+                            target = fragmentMainBinding.recyclerMiddle;
                         }
                     } else {
-                        RecyclerPanelBinding recyclerPanelBinding7 = fragment.binding;
+                        FragmentMainBinding recyclerPanelBinding7 = fragment.binding;
                         if (recyclerPanelBinding7 != null) {
-                            recyclerPanelBinding = recyclerPanelBinding7;
+                            fragmentMainBinding = recyclerPanelBinding7;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        target = recyclerPanelBinding.recyclerTop;
+                        target = fragmentMainBinding.recyclerTop;
                     }
                     // target is null only when the attempt is outside 0 to 5.
                     if (target != null) {
@@ -187,7 +187,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     int i = fragment.attempt + 1;
                     fragment.attempt = i;
                     if (i == 1) {
-                        RecyclerPanelBinding binding1 = fragment.binding;
+                        FragmentMainBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -204,7 +204,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             fragment.focusHelper.attachToRecyclerView(binding1.recyclerMiddle);
                         }
                     } else if (i == 2) {
-                        RecyclerPanelBinding binding2 = fragment.binding;
+                        FragmentMainBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -221,7 +221,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             fragment.focusHelper.attachToRecyclerView(binding2.recyclerBottom);
                         }
                     } else if (i == 3) {
-                        RecyclerPanelBinding binding3 = fragment.binding;
+                        FragmentMainBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -238,7 +238,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             fragment.focusHelper.attachToRecyclerView(binding3.recyclerLeft);
                         }
                     } else if (i == 4) {
-                        RecyclerPanelBinding binding4 = fragment.binding;
+                        FragmentMainBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -255,7 +255,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             fragment.focusHelper.attachToRecyclerView(binding4.recyclerRight);
                         }
                     } else if (i != 5) {
-                        RecyclerPanelBinding binding6 = fragment.binding;
+                        FragmentMainBinding binding6 = fragment.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -263,7 +263,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         recyclerView = binding6.recyclerExtra;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerExtra");
                     } else {
-                        RecyclerPanelBinding binding5 = fragment.binding;
+                        FragmentMainBinding binding5 = fragment.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -294,59 +294,59 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // rvWord(attempt+1), and any other value animates rvWord6.
                     int i2 = fragment.attempt;
                     if (i2 == 0) {
-                        RecyclerPanelBinding recyclerPanelBinding8 = fragment.binding;
+                        FragmentMainBinding recyclerPanelBinding8 = fragment.binding;
                         if (recyclerPanelBinding8 != null) {
-                            recyclerPanelBinding = recyclerPanelBinding8;
+                            fragmentMainBinding = recyclerPanelBinding8;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.recyclerTop;
+                        recyclerView = fragmentMainBinding.recyclerTop;
                     } else if (i2 == 1) {
-                        RecyclerPanelBinding recyclerPanelBinding9 = fragment.binding;
+                        FragmentMainBinding recyclerPanelBinding9 = fragment.binding;
                         if (recyclerPanelBinding9 != null) {
-                            recyclerPanelBinding = recyclerPanelBinding9;
+                            fragmentMainBinding = recyclerPanelBinding9;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.recyclerMiddle;
+                        recyclerView = fragmentMainBinding.recyclerMiddle;
                     } else if (i2 == 2) {
-                        RecyclerPanelBinding recyclerPanelBinding10 = fragment.binding;
+                        FragmentMainBinding recyclerPanelBinding10 = fragment.binding;
                         if (recyclerPanelBinding10 != null) {
-                            recyclerPanelBinding = recyclerPanelBinding10;
+                            fragmentMainBinding = recyclerPanelBinding10;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.recyclerBottom;
+                        recyclerView = fragmentMainBinding.recyclerBottom;
                     } else if (i2 == 3) {
-                        RecyclerPanelBinding recyclerPanelBinding11 = fragment.binding;
+                        FragmentMainBinding recyclerPanelBinding11 = fragment.binding;
                         if (recyclerPanelBinding11 != null) {
-                            recyclerPanelBinding = recyclerPanelBinding11;
+                            fragmentMainBinding = recyclerPanelBinding11;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.recyclerLeft;
+                        recyclerView = fragmentMainBinding.recyclerLeft;
                     } else if (i2 != 4) {
-                        RecyclerPanelBinding recyclerPanelBinding12 = fragment.binding;
+                        FragmentMainBinding recyclerPanelBinding12 = fragment.binding;
                         if (recyclerPanelBinding12 != null) {
-                            recyclerPanelBinding = recyclerPanelBinding12;
+                            fragmentMainBinding = recyclerPanelBinding12;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.recyclerExtra;
+                        recyclerView = fragmentMainBinding.recyclerExtra;
                     } else {
-                        RecyclerPanelBinding recyclerPanelBinding13 = fragment.binding;
+                        FragmentMainBinding recyclerPanelBinding13 = fragment.binding;
                         if (recyclerPanelBinding13 != null) {
-                            recyclerPanelBinding = recyclerPanelBinding13;
+                            fragmentMainBinding = recyclerPanelBinding13;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = recyclerPanelBinding.recyclerRight;
+                        recyclerView = fragmentMainBinding.recyclerRight;
                     }
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "when (attempt) {\n       \u2026binding.recyclerExtra\n        }");
                     SharedPreferences premiumPreferences = fragment.getViewModel().getPreferences();
@@ -380,7 +380,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // the first tile.
                     LetterTileAdapter.selectedPosition = 0;
                     fragment.setupWordRows();
-                    RecyclerPanelBinding resetBinding = fragment.binding;
+                    FragmentMainBinding resetBinding = fragment.binding;
                     if (resetBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -390,7 +390,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                 } else if (it instanceof ShowStore) {
                     fragment.showUpgradeDialog(null);
                 } else if (it instanceof HideKeyboard) {
-                    BaseIconsBinding inflate = (BaseIconsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
+                    DialogSettingsBinding inflate = (DialogSettingsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                     inflate.setViewModel(fragment.getViewModel());
                     inflate.setLifecycleOwner(fragment.getViewLifecycleOwner());
@@ -412,7 +412,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     switchCompat2.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 1));
                     switchCompat3.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 2));
                 } else if (it instanceof RateApp) {
-                    StatsDialogBinding inflate2 = (StatsDialogBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
+                    DialogStatisticsBinding inflate2 = (DialogStatisticsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
                     inflate2.setModel(fragment.getViewModel());
                     MaterialDialog themedDialog2 = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
@@ -514,7 +514,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         ((TextView) themedDialog2.findViewById(R.id.tv_min_games)).setVisibility(0);
                     }
                 } else if (it instanceof ShowHelpEvent) {
-                    CardGridBinding inflate3 = (CardGridBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
+                    DialogTutorialBinding inflate3 = (DialogTutorialBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(layoutInflater)");
                     inflate3.setModel(fragment.getViewModel());
                     inflate3.setSelected(fragment.getViewModel().isDarkMode());
@@ -569,7 +569,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     letterTileAdapter6.notifyItemRangeChanged(0, 5);
                     letterTileAdapter7.notifyItemRangeChanged(0, 5);
                     letterTileAdapter8.notifyItemRangeChanged(0, 5);
-                    RecyclerPanelBinding themeBinding = fragment.binding;
+                    FragmentMainBinding themeBinding = fragment.binding;
                     if (themeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -628,7 +628,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     letterTileAdapter13.notifyItemRangeChanged(0, 5);
                     letterTileAdapter14.notifyItemRangeChanged(0, 5);
                 } else if (it instanceof CreateTooltip) {
-                    TextBinding inflate4 = (TextBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.onboarding_balloon, null, false);
+                    OnboardingBalloonBinding inflate4 = (OnboardingBalloonBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.onboarding_balloon, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(layoutInflater)");
                     inflate4.setViewModel(fragment.getViewModel());
                     inflate4.setLifecycleOwner(fragment.getViewLifecycleOwner());
@@ -675,7 +675,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("balloon");
                             throw null;
                         }
-                        RecyclerPanelBinding stageBinding = fragment.binding;
+                        FragmentMainBinding stageBinding = fragment.binding;
                         if (stageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -689,7 +689,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("balloon");
                             throw null;
                         }
-                        RecyclerPanelBinding stageBinding2 = fragment.binding;
+                        FragmentMainBinding stageBinding2 = fragment.binding;
                         if (stageBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -703,7 +703,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("balloon");
                             throw null;
                         }
-                        RecyclerPanelBinding stageBinding3 = fragment.binding;
+                        FragmentMainBinding stageBinding3 = fragment.binding;
                         if (stageBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.LabelBindingBase;
+import app.ui.binding.ItemLetterBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -152,9 +152,9 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int flag = LabelBindingBase.DEFAULT_VALUE;
+        int flag = ItemLetterBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        LabelBindingBase binding = (LabelBindingBase) ViewDataBinding.inflateBinding(inflater, 2131427382, parent);
+        ItemLetterBinding binding = (ItemLetterBinding) ViewDataBinding.inflateBinding(inflater, 2131427382, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         boolean colorBlind = this.colorBlind;
         return new TileViewHolder(binding, colorBlind);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentMainBinding;
 
 import co.welridor.wordtapgame.ui.game.MainFragment;
 
@@ -29,13 +29,13 @@ public final class PlayAgainClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter($dialog, "$dialog");
         this$0.resetGame();
         this$0.getViewModel().startNewGame(true);
-        RecyclerPanelBinding binding1 = this$0.binding;
+        FragmentMainBinding binding1 = this$0.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.rightPane.setVisibility(8);
-        RecyclerPanelBinding binding2 = this$0.binding;
+        FragmentMainBinding binding2 = this$0.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

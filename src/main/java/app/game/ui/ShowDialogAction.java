@@ -26,9 +26,9 @@ import app.review.ReviewFlow;
 import app.support.ReviewRequest;
 import app.tasks.PendingResult;
 import app.tasks.ResultSource;
-import app.ui.binding.CounterItemBinding;
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.StatusRowBinding;
+import app.ui.binding.DialogFreeTrialEndedBinding;
+import app.ui.binding.FragmentMainBinding;
+import app.ui.binding.DialogSingleButtonBinding;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import co.welridor.wordtapgame.ui.game.MainFragment;
@@ -63,9 +63,9 @@ public final class ShowDialogAction extends Lambda
         {
             MainFragment fragment = this.fragment;
             LayoutInflater inflater = fragment.getLayoutInflater();
-            int flag = StatusRowBinding.layoutVersion;
+            int flag = DialogSingleButtonBinding.layoutVersion;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            StatusRowBinding binding = (StatusRowBinding) ViewDataBinding.inflateBinding(inflater, 2131427378, null);
+            DialogSingleButtonBinding binding = (DialogSingleButtonBinding) ViewDataBinding.inflateBinding(inflater, 2131427378, null);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
             binding.setViewModel(fragment.getViewModel());
             FragmentActivity activity = fragment.requireActivity();
@@ -75,7 +75,7 @@ public final class ShowDialogAction extends Lambda
             ((TextView) dialog.findViewById(2131231279)).setText(fragment.getString(2131820624));
             ((TextView) dialog.findViewById(2131231265)).setText(fragment.getString(2131820578));
             ((Button) dialog.findViewById(2131230831)).setText(fragment.getString(2131820739));
-            RecyclerPanelBinding screenBinding = fragment.binding;
+            FragmentMainBinding screenBinding = fragment.binding;
             if (screenBinding == null)
             {
                 // An unset binding is reported by name. The throw after it guarantees the method
@@ -86,7 +86,7 @@ public final class ShowDialogAction extends Lambda
             // 8 is View.GONE and 0 is View.VISIBLE, so the left pane is hidden and the right pane
             // is shown.
             screenBinding.leftPane.setVisibility(8);
-            RecyclerPanelBinding paneBinding = fragment.binding;
+            FragmentMainBinding paneBinding = fragment.binding;
             if (paneBinding == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,9 +102,9 @@ public final class ShowDialogAction extends Lambda
             {
                 MainFragment fragment = this.fragment;
                 LayoutInflater inflater = fragment.getLayoutInflater();
-                int flag = CounterItemBinding.layoutVersion;
+                int flag = DialogFreeTrialEndedBinding.layoutVersion;
                 DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                CounterItemBinding binding = (CounterItemBinding) ViewDataBinding.inflateBinding(inflater, 2131427375, null);
+                DialogFreeTrialEndedBinding binding = (DialogFreeTrialEndedBinding) ViewDataBinding.inflateBinding(inflater, 2131427375, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
                 binding.setViewModel(fragment.getViewModel());
                 // The returned value is discarded.

@@ -3,7 +3,7 @@ package app.game.ui;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.LabelBindingBase;
+import app.ui.binding.ItemLetterBinding;
 
 /**
  * Holds a tile binding. interactive comes from the adapter's colorBlind flag and gates selection
@@ -13,9 +13,9 @@ public final class TileViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
     public final boolean interactive;
 
-    public TileViewHolder(LabelBindingBase labelBindingBase, boolean interactive) {
-        super(labelBindingBase.getRoot());
-        this.binding = labelBindingBase;
+    public TileViewHolder(ItemLetterBinding itemLetterBinding, boolean interactive) {
+        super(itemLetterBinding.getRoot());
+        this.binding = itemLetterBinding;
         this.interactive = interactive;
     }
 }

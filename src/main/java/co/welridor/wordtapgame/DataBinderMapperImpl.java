@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ControlPanelBinding;
-import app.ui.binding.CardBinding;
-import app.ui.binding.CardGridBinding;
-import app.ui.binding.ContentCardBinding;
-import app.ui.binding.CounterItemBinding;
-import binding.KeyboardBinding;
-import app.ui.binding.KeyboardFragmentBinding;
-import binding.KeyboardLargeBinding;
-import app.ui.binding.KeyboardPanelBinding;
-import app.ui.binding.PairControlsBinding;
-import app.ui.binding.StatusCardBinding;
-import app.ui.binding.StatusRowBinding;
-import app.ui.binding.SummaryBinding;
+import app.ui.binding.DialogSettingsBindingImpl;
+import app.ui.binding.OnboardingBalloonBindingImpl;
+import app.ui.binding.DialogTutorialBinding;
+import app.ui.binding.ItemLetterBindingSw600dpImpl;
+import app.ui.binding.DialogFreeTrialEndedBinding;
+import binding.KeyboardBindingImpl;
+import app.ui.binding.FragmentMainBindingImpl;
+import binding.KeyboardBindingSw600dpImpl;
+import app.ui.binding.FragmentMainBindingSw600dpImpl;
+import app.ui.binding.DialogPositiveNegativeBinding;
+import app.ui.binding.ItemLetterBindingImpl;
+import app.ui.binding.DialogSingleButtonBinding;
+import app.ui.binding.DialogStatisticsBindingImpl;
 
 /**
  * Resolves layout resource ids to generated binding classes. The root view's tag picks the class,
@@ -69,64 +69,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (layoutIndex) {
                 case 1:
                     if ("layout/dialog_free_trial_ended_0".equals(tag)) {
-                        return new CounterItemBinding(view);
+                        return new DialogFreeTrialEndedBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_free_trial_ended is invalid. Received: " + tag);
                 case 2:
                     if ("layout/dialog_positive_negative_0".equals(tag)) {
-                        return new PairControlsBinding(view);
+                        return new DialogPositiveNegativeBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_positive_negative is invalid. Received: " + tag);
                 case 3:
                     if ("layout/dialog_settings_0".equals(tag)) {
-                        return new ControlPanelBinding(view);
+                        return new DialogSettingsBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_settings is invalid. Received: " + tag);
                 case 4:
                     if ("layout/dialog_single_button_0".equals(tag)) {
-                        return new StatusRowBinding(view);
+                        return new DialogSingleButtonBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_single_button is invalid. Received: " + tag);
                 case 5:
                     if ("layout/dialog_statistics_0".equals(tag)) {
-                        return new SummaryBinding(view);
+                        return new DialogStatisticsBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_statistics is invalid. Received: " + tag);
                 case 6:
                     if ("layout/dialog_tutorial_0".equals(tag)) {
-                        return new CardGridBinding(view);
+                        return new DialogTutorialBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_tutorial is invalid. Received: " + tag);
                 // fragment_main, item_letter and keyboard each have a default and an sw600dp
                 // variant, each with its own binding class. For example,
-                // "layout-sw600dp/keyboard_0" gives KeyboardLargeBinding.
+                // "layout-sw600dp/keyboard_0" gives KeyboardBindingSw600dpImpl.
                 case 7:
                     if ("layout/fragment_main_0".equals(tag)) {
-                        return new KeyboardFragmentBinding(view);
+                        return new FragmentMainBindingImpl(view);
                     }
                     if ("layout-sw600dp/fragment_main_0".equals(tag)) {
-                        return new KeyboardPanelBinding(view);
+                        return new FragmentMainBindingSw600dpImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 case 8:
                     if ("layout-sw600dp/item_letter_0".equals(tag)) {
-                        return new ContentCardBinding(view);
+                        return new ItemLetterBindingSw600dpImpl(view);
                     }
                     if ("layout/item_letter_0".equals(tag)) {
-                        return new StatusCardBinding(view);
+                        return new ItemLetterBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_letter is invalid. Received: " + tag);
                 case 9:
                     if ("layout-sw600dp/keyboard_0".equals(tag)) {
-                        return new KeyboardLargeBinding(view);
+                        return new KeyboardBindingSw600dpImpl(view);
                     }
                     if ("layout/keyboard_0".equals(tag)) {
-                        return new KeyboardBinding(view);
+                        return new KeyboardBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for keyboard is invalid. Received: " + tag);
                 case 10:
                     if ("layout/onboarding_balloon_0".equals(tag)) {
-                        return new CardBinding(view);
+                        return new OnboardingBalloonBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for onboarding_balloon is invalid. Received: " + tag);
             }

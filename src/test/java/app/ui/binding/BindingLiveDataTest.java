@@ -23,7 +23,7 @@ import java.util.List;
 import app.game.ui.GameViewModel;
 import app.game.ui.ShowHelpEvent;
 import app.game.ui.ShowSettings;
-import binding.KeyboardBinding;
+import binding.KeyboardBindingImpl;
 import co.welridor.wordtapgame.R;
 import kotlin.Unit;
 import resources.ResourceProvider;
@@ -50,7 +50,7 @@ public class BindingLiveDataTest {
             return Unit.INSTANCE;
         });
         events.clear();
-        ControlPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_settings, null, false);
+        DialogSettingsBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_settings, null, false);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(screen);
         assertEquals(color(R.color.backgroundLight), background(binding.rootLayout));
@@ -69,10 +69,10 @@ public class BindingLiveDataTest {
 
     @Test
     public void mainScreenHandsItsViewModelAndOwnerToTheIncludedKeyboard() {
-        KeyboardFragmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_main, null, false);
+        FragmentMainBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_main, null, false);
         binding.setModel(viewModel);
         binding.setLifecycleOwner(new ResumedOwner());
-        KeyboardBinding keyboard = (KeyboardBinding) binding.headerView;
+        KeyboardBindingImpl keyboard = (KeyboardBindingImpl) binding.headerView;
 
         viewModel.letterAState.setValue(2);
         assertEquals(color(R.color.tileCorrect), keyboard.letterKeys[0].getBackgroundTintList().getDefaultColor());

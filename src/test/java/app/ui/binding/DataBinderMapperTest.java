@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import binding.KeyboardBinding;
-import binding.KeyboardLargeBinding;
+import binding.KeyboardBindingImpl;
+import binding.KeyboardBindingSw600dpImpl;
 import co.welridor.wordtapgame.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,19 +48,19 @@ public class DataBinderMapperTest {
 
     @Test
     public void everyLayoutInflatesToItsBinding() {
-        assertEquals(CounterItemBinding.class, inflate(R.layout.dialog_free_trial_ended).getClass());
-        assertEquals(PairControlsBinding.class, inflate(R.layout.dialog_positive_negative).getClass());
-        assertEquals(ControlPanelBinding.class, inflate(R.layout.dialog_settings).getClass());
-        assertEquals(StatusRowBinding.class, inflate(R.layout.dialog_single_button).getClass());
-        assertEquals(SummaryBinding.class, inflate(R.layout.dialog_statistics).getClass());
-        assertEquals(CardGridBinding.class, inflate(R.layout.dialog_tutorial).getClass());
-        assertEquals(StatusCardBinding.class, inflate(R.layout.item_letter).getClass());
-        assertEquals(KeyboardBinding.class, inflate(R.layout.keyboard).getClass());
-        assertEquals(CardBinding.class, inflate(R.layout.onboarding_balloon).getClass());
+        assertEquals(DialogFreeTrialEndedBinding.class, inflate(R.layout.dialog_free_trial_ended).getClass());
+        assertEquals(DialogPositiveNegativeBinding.class, inflate(R.layout.dialog_positive_negative).getClass());
+        assertEquals(DialogSettingsBindingImpl.class, inflate(R.layout.dialog_settings).getClass());
+        assertEquals(DialogSingleButtonBinding.class, inflate(R.layout.dialog_single_button).getClass());
+        assertEquals(DialogStatisticsBindingImpl.class, inflate(R.layout.dialog_statistics).getClass());
+        assertEquals(DialogTutorialBinding.class, inflate(R.layout.dialog_tutorial).getClass());
+        assertEquals(ItemLetterBindingImpl.class, inflate(R.layout.item_letter).getClass());
+        assertEquals(KeyboardBindingImpl.class, inflate(R.layout.keyboard).getClass());
+        assertEquals(OnboardingBalloonBindingImpl.class, inflate(R.layout.onboarding_balloon).getClass());
 
         // The keyboard included in the main screen is bound through the include table.
-        KeyboardFragmentBinding main = (KeyboardFragmentBinding) inflate(R.layout.fragment_main);
-        assertEquals(KeyboardBinding.class, main.headerView.getClass());
+        FragmentMainBindingImpl main = (FragmentMainBindingImpl) inflate(R.layout.fragment_main);
+        assertEquals(KeyboardBindingImpl.class, main.headerView.getClass());
         assertSame(main, main.headerView.mContainingBinding);
         assertEquals(R.id.recycler_secondary, main.recyclerTop.getId());
         assertEquals(R.id.recycler_senary, main.recyclerExtra.getId());
@@ -69,10 +69,10 @@ public class DataBinderMapperTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void largeScreenVariantsGetTheirOwnBindings() {
-        assertEquals(ContentCardBinding.class, inflate(R.layout.item_letter).getClass());
-        assertEquals(KeyboardLargeBinding.class, inflate(R.layout.keyboard).getClass());
-        KeyboardPanelBinding main = (KeyboardPanelBinding) inflate(R.layout.fragment_main);
-        assertEquals(KeyboardLargeBinding.class, main.headerView.getClass());
+        assertEquals(ItemLetterBindingSw600dpImpl.class, inflate(R.layout.item_letter).getClass());
+        assertEquals(KeyboardBindingSw600dpImpl.class, inflate(R.layout.keyboard).getClass());
+        FragmentMainBindingSw600dpImpl main = (FragmentMainBindingSw600dpImpl) inflate(R.layout.fragment_main);
+        assertEquals(KeyboardBindingSw600dpImpl.class, main.headerView.getClass());
         assertSame(main, main.headerView.mContainingBinding);
     }
 }

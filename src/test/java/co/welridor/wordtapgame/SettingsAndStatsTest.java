@@ -123,7 +123,7 @@ public class SettingsAndStatsTest {
     @Config(qualifiers = "w800dp-h1280dp")
     public void tabletLayoutsPlayTheSameWay() {
         MainFragment fragment = launch(true);
-        assertEquals("KeyboardPanelBinding", fragment.binding.getClass().getSimpleName());
+        assertEquals("FragmentMainBindingSw600dpImpl", fragment.binding.getClass().getSimpleName());
         guess("flame");
         assertNotNull(Play.find("The word was FLAME."));
     }

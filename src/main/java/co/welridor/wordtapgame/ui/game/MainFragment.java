@@ -22,8 +22,8 @@ import app.game.ui.PlayAgainClickListener;
 import app.game.ui.PurchaseHandler;
 import app.game.ui.ShowDialogAction;
 import app.game.ui.TileSwipeCallback;
-import app.ui.binding.PairControlsBinding;
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.DialogPositiveNegativeBinding;
+import app.ui.binding.FragmentMainBinding;
 
 import co.welridor.wordtapgame.R;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.JvmClassMappingKt;
  * through GameEventHandler.
  */
 public final class MainFragment extends Fragment {
-    public RecyclerPanelBinding binding;
+    public FragmentMainBinding binding;
     /**
      * Zero-based row of the current guess.
      */
@@ -141,7 +141,7 @@ public final class MainFragment extends Fragment {
      * Asks whether to wipe all progress and play every word again.
      */
     public final void showUpgradeDialog(MaterialDialog otherDialog) {
-        PairControlsBinding confirm = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_positive_negative, null, false);
+        DialogPositiveNegativeBinding confirm = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_positive_negative, null, false);
         confirm.setViewModel(getViewModel());
         MaterialDialog dialog = new MaterialDialog(requireActivity(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         DialogCustomViewExtKt.customView(dialog, null, confirm.getRoot(), false, false, false, false);

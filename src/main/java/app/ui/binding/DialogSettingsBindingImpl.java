@@ -28,7 +28,7 @@ import app.game.ui.ShowSettings;
  * titleTextColor, subtitleTextColor and buttonTextColor, 16 a new view model, and 32 a full
  * rebind.
  */
-public final class ControlPanelBinding extends BaseIconsBinding implements ClickHandler {
+public final class DialogSettingsBindingImpl extends DialogSettingsBinding implements ClickHandler {
     public long dirtyFlags;
     public final Button firstButton;
     public final ClickCallback firstClickListener;
@@ -50,12 +50,12 @@ public final class ControlPanelBinding extends BaseIconsBinding implements Click
         map.put(2131231205, 11);
     }
 
-    public ControlPanelBinding(View view) {
+    public DialogSettingsBindingImpl(View view) {
         // The constructor reads slots 0 to 11, so 12 is the highest index plus one.
         this(view, ViewDataBinding.mapBindings(view, 12, null, viewsWithIds));
     }
 
-    private ControlPanelBinding(View view, Object[] bindings) {
+    private DialogSettingsBindingImpl(View view, Object[] bindings) {
         super((Object)null, view, (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1]);
 
         // the switches are looked up but not bound here

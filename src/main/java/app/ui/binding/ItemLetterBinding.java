@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelBindingBase extends ViewDataBinding {
+public abstract class ItemLetterBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final TextView labelView;
@@ -20,8 +20,8 @@ public abstract class LabelBindingBase extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public LabelBindingBase(Object bindingComponent, View root, TextView labelView) {
-        // No observed slots are reserved, so StatusCardBinding's onFieldChange always returns false.
+    public ItemLetterBinding(Object bindingComponent, View root, TextView labelView) {
+        // No observed slots are reserved, so ItemLetterBindingImpl's onFieldChange always returns false.
         // labelView may be null.
         super(bindingComponent, root, 0);
         this.labelView = labelView;

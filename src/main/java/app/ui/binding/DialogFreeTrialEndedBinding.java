@@ -18,7 +18,7 @@ import app.game.ui.GameViewModel;
  * bits: 1, 2 and 4 track iconTint, titleTextColor and buttonTextColor, 16 a new view model, and 32
  * a full rebind. Bit 8 is never set.
  */
-public final class CounterItemBinding extends ViewDataBinding {
+public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
    public long dirtyFlags;
    public GameViewModel viewModel;
    public final TextView titleText;
@@ -27,11 +27,11 @@ public final class CounterItemBinding extends ViewDataBinding {
    public final TextView subtitleText;
     public static final int layoutVersion;
 
-   public CounterItemBinding(View view) {
+   public DialogFreeTrialEndedBinding(View view) {
       this(view, ViewDataBinding.mapBindings(view, 4, null, null));
    }
 
-   private CounterItemBinding(View view, Object[] bindings) {
+   private DialogFreeTrialEndedBinding(View view, Object[] bindings) {
       // The 3 matches the local field ids 0 to 2 that onFieldChange handles.
       super((Object)null, view, 3);
 

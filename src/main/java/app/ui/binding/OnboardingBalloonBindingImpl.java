@@ -18,7 +18,7 @@ import app.game.ui.GameViewModel;
  * Binds a view model's count, title and card state to one CardView and its TextView. Dirty bits: 1
  * count, 2 title, 4 card state, 8 view model, 16 all.
  */
-public final class CardBinding extends TextBinding {
+public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final CardView cardView;
@@ -27,11 +27,11 @@ public final class CardBinding extends TextBinding {
         sViewsWithIds.put(2131231277, 2);
     }
 
-    public CardBinding(View view) {
+    public OnboardingBalloonBindingImpl(View view) {
         this(view, mapBindings(view));
     }
 
-    private CardBinding(View view, Object[] mappedBindings) {
+    private OnboardingBalloonBindingImpl(View view, Object[] mappedBindings) {
         super(null, view, (TextView) mappedBindings[1]);
 
         this.cardView = (CardView) mappedBindings[0];

@@ -17,7 +17,7 @@ import app.game.ui.GameViewModel;
  * Binds GameViewModel colors onto a button, two labels and the root layout. Bits 1, 2 and 4 track
  * iconTint, titleTextColor and buttonTextColor, 8 a new view model, and 16 a full rebind.
  */
-public final class StatusRowBinding extends ViewDataBinding {
+public final class DialogSingleButtonBinding extends ViewDataBinding {
    public long dirtyFlags;
    public GameViewModel viewModel;
    public final Button actionButton;
@@ -26,11 +26,11 @@ public final class StatusRowBinding extends ViewDataBinding {
    public final TextView secondLabel;
     public static final int layoutVersion;
 
-   public StatusRowBinding(View view) {
+   public DialogSingleButtonBinding(View view) {
       this(view, ViewDataBinding.mapBindings(view, 4, null, null));
    }
 
-   private StatusRowBinding(View view, Object[] bindings) {
+   private DialogSingleButtonBinding(View view, Object[] bindings) {
       // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 

@@ -11,15 +11,15 @@ import app.game.ui.GameViewModel;
  * Base for layouts with three ImageViews. Subclasses keep their own dirty bits and implement
  * setViewModel.
  */
-public abstract class BaseIconsBinding extends ViewDataBinding {
+public abstract class DialogSettingsBinding extends ViewDataBinding {
    public final ImageView firstIcon;
    public final ImageView secondIcon;
    public final ImageView thirdIcon;
     public GameViewModel viewModel;
     public static final int layoutVersion;
 
-   public BaseIconsBinding(Object bindingComponent, View root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
-      // The 4 matches the local field ids 0 to 3 in ControlPanelBinding.
+   public DialogSettingsBinding(Object bindingComponent, View root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
+      // The 4 matches the local field ids 0 to 3 in DialogSettingsBindingImpl.
       super(bindingComponent, root, 4);
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;

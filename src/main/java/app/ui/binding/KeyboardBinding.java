@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.game.ui.GameViewModel;
 
-public abstract class LinearBinding extends ViewDataBinding {
+public abstract class KeyboardBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
     public GameViewModel viewModel;
 
     /**
      * ViewDataBinding gets 28 observable slots, so subclasses must register ids 0 to 27 only.
      */
-    public LinearBinding(Object component, View root, LinearLayout lin) {
+    public KeyboardBinding(Object component, View root, LinearLayout lin) {
         super(component, root, 28);
         this.linearLayout = lin;
     }

@@ -16,9 +16,9 @@ import app.game.ui.GameViewModel;
 /**
  * Binds GameViewModel colors onto two buttons, two labels and the root layout. Bits 1, 2 and 4
  * track iconTint, titleTextColor and buttonTextColor, 8 a new view model, and 16 a full rebind.
- * This numbering is why the masks differ from CounterItemBinding's.
+ * This numbering is why the masks differ from DialogFreeTrialEndedBinding's.
  */
-public final class PairControlsBinding extends ViewDataBinding {
+public final class DialogPositiveNegativeBinding extends ViewDataBinding {
    public long dirtyFlags;
    public GameViewModel viewModel;
    public final Button firstButton;
@@ -28,11 +28,11 @@ public final class PairControlsBinding extends ViewDataBinding {
    public final TextView secondLabel;
     public static final int layoutVersion;
 
-   public PairControlsBinding(View view) {
+   public DialogPositiveNegativeBinding(View view) {
       this(view, ViewDataBinding.mapBindings(view, 5, null, null));
    }
 
-   private PairControlsBinding(View view, Object[] bindings) {
+   private DialogPositiveNegativeBinding(View view, Object[] bindings) {
       // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 
@@ -221,7 +221,7 @@ public final class PairControlsBinding extends ViewDataBinding {
    }
 
    /**
-    * Only variable 7 is handled. Unlike in CounterItemBinding, id 3 returns false here.
+    * Only variable 7 is handled. Unlike in DialogFreeTrialEndedBinding, id 3 returns false here.
     */
    public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;

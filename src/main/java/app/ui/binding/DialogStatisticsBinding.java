@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import app.game.ui.GameViewModel;
 
 /**
- * Base of the statistics dialog's binding, SummaryBinding: the eighteen text views it does not
+ * Base of the statistics dialog's binding, DialogStatisticsBindingImpl: the eighteen text views it does not
  * keep itself (each named by its slot in dialog_statistics) and the view model.
  */
-public abstract class StatsDialogBinding extends ViewDataBinding {
+public abstract class DialogStatisticsBinding extends ViewDataBinding {
     public final TextView textView8;
     public final TextView textView6;
     public final TextView textView18;
@@ -32,8 +32,8 @@ public abstract class StatsDialogBinding extends ViewDataBinding {
     public final TextView textView4;
     public GameViewModel model;
 
-    public StatsDialogBinding(Object bindingComponent, View root, TextView textView8, TextView textView6, TextView textView18, TextView textView16, TextView textView22, TextView textView11, TextView textView13, TextView textView15, TextView textView17, TextView textView19, TextView textView21, TextView textView23, TextView textView10, TextView textView2, TextView textView20, TextView textView14, TextView textView12, TextView textView4) {
-        // Two observed slots: SummaryBinding registers the text colour as 0 and the layout colour as 1.
+    public DialogStatisticsBinding(Object bindingComponent, View root, TextView textView8, TextView textView6, TextView textView18, TextView textView16, TextView textView22, TextView textView11, TextView textView13, TextView textView15, TextView textView17, TextView textView19, TextView textView21, TextView textView23, TextView textView10, TextView textView2, TextView textView20, TextView textView14, TextView textView12, TextView textView4) {
+        // Two observed slots: DialogStatisticsBindingImpl registers the text colour as 0 and the layout colour as 1.
         super(bindingComponent, root, 2);
         this.textView8 = textView8;
         this.textView6 = textView6;

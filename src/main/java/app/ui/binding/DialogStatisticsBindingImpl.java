@@ -18,7 +18,7 @@ import app.game.ui.GameViewModel;
  * titleTextColor changed, 4 means the model was replaced, 8 means full invalidation. Text views
  * re-bind on mask 13 (1|4|8) and the root layout on mask 14 (2|4|8).
  */
-public final class SummaryBinding extends StatsDialogBinding {
+public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
 
     // View ids mapped to their slots in the bindings array
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -52,12 +52,12 @@ public final class SummaryBinding extends StatsDialogBinding {
         VIEW_INDEXES.put(2131231170, 37);
     }
 
-    public SummaryBinding(View root) {
+    public DialogStatisticsBindingImpl(View root) {
         // 38 must stay one more than the highest slot in VIEW_INDEXES, which is 37.
         this(root, ViewDataBinding.mapBindings(root, 38, null, VIEW_INDEXES));
     }
 
-    private SummaryBinding(View root, Object[] bindings) {
+    private DialogStatisticsBindingImpl(View root, Object[] bindings) {
         // The superclass takes its eighteen text views straight from the slot array, so the order
         // must match its constructor parameters.
         super(null, root, (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[22], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[23], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[20], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[4]);

@@ -19,7 +19,7 @@ import app.game.ui.GameViewModel;
  * the model, 16 is full invalidation. Stroke colors use mask 20, text colors mask 25, and the root
  * layout mask 26.
  */
-public final class CardGridBinding extends ViewDataBinding {
+public final class DialogTutorialBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
     public long mDirtyFlags;
@@ -36,12 +36,12 @@ public final class CardGridBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public GameViewModel model;
-    public CardGridBinding(View root) {
+    public DialogTutorialBinding(View root) {
         // Ten tagged slots, 0 to 9, with no id lookup map.
         this(root, ViewDataBinding.mapBindings(root, 10, null, null));
     }
 
-    private CardGridBinding(View root, Object[] bindings) {
+    private DialogTutorialBinding(View root, Object[] bindings) {
         // 2 is the count of observed fields: slot 0 for iconTint and slot 1 for titleTextColor.
         // These match the ids passed to updateLiveDataRegistration.
         super(null, root, 2);

@@ -30,7 +30,7 @@ import app.ui.adapter.BindingAdapters;
  * text, and six click callbacks forward taps to the model. The header binding is given the same
  * model and lifecycle owner and is rebound along with this one.
  */
-public final class KeyboardFragmentBinding extends RecyclerPanelBinding implements ClickHandler {
+public final class FragmentMainBindingImpl extends FragmentMainBinding implements ClickHandler {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts();
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -69,7 +69,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
 
     static {
         // Registers the "keyboard" include in binding slot 14, the same slot the constructor casts
-        // to LinearBinding.
+        // to KeyboardBinding.
         String[] includeNames = {"keyboard"};
         int[] includeIds = {14};
         int[] includeLayouts = {2131427383};
@@ -89,16 +89,16 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
         VIEWS_WITH_IDS.put(2131231139, 22);
     }
 
-    public KeyboardFragmentBinding(View root) {
+    public FragmentMainBindingImpl(View root) {
         // Reads 23 binding slots from the root. The include and view tables in the static block
         // decide which view lands in which slot.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private KeyboardFragmentBinding(View root, Object[] bindings) {
+    private FragmentMainBindingImpl(View root, Object[] bindings) {
         // The base class receives slots 4, 3, 14, 5, 7, 0 and 16..22 in this order. Slot 14 holds
         // the included keyboard binding declared in the static block.
-        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (LinearBinding) bindings[14], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[16], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21], (RecyclerView) bindings[22]);
+        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (KeyboardBinding) bindings[14], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[16], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21], (RecyclerView) bindings[22]);
 
         this.iconView.setTag(null);
         this.titleView.setTag(null);
@@ -493,7 +493,7 @@ public final class KeyboardFragmentBinding extends RecyclerPanelBinding implemen
                 return markDirtyFlag2048(fieldId);
             }
             case 12: {
-                LinearBinding keyboardBinding = (LinearBinding) object;
+                KeyboardBinding keyboardBinding = (KeyboardBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1000L;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.game.ui.GameViewModel;
 import app.ui.adapter.BindingAdapters;
-import app.ui.binding.LinearBinding;
+import app.ui.binding.KeyboardBinding;
 import app.ui.listener.ClickCallback;
 import app.ui.listener.ClickHandler;
 import co.welridor.wordtapgame.R;
@@ -21,7 +21,7 @@ import co.welridor.wordtapgame.R;
  * (KEYS), 27 linearLayout, 28 backspace, 29 clear. Observed fields and dirty bits: 0-25 the
  * letters a-z, 26 the colour-blind flag; bit 27 a new view model, 28 a full rebind.
  */
-public class KeyboardBinding extends LinearBinding implements ClickHandler {
+public class KeyboardBindingImpl extends KeyboardBinding implements ClickHandler {
     public static final String KEYS = "qwertyuiopasdfghjklzxcvbnm";
 
     /** Indexed by letter, 'a' first. */
@@ -30,11 +30,11 @@ public class KeyboardBinding extends LinearBinding implements ClickHandler {
     public final Button clearKey;
     public long dirtyFlags = -1L;
 
-    public KeyboardBinding(View root) {
+    public KeyboardBindingImpl(View root) {
         this(root, mapBindings(root, 30, null, null));
     }
 
-    private KeyboardBinding(View root, Object[] bindings) {
+    private KeyboardBindingImpl(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[27]);
         linearLayout.setTag(null);
         for (int slot = 1; slot <= 26; slot++) {

@@ -15,17 +15,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * setter that marks its bit: 0 selected, 1 disabled, 2 checked, 3 count, 4 enabled, 5 text, 6 full
  * rebind.
  */
-public final class StatusCardBinding extends LabelBindingBase {
+public final class ItemLetterBindingImpl extends ItemLetterBinding {
     public final MaterialCardView cardView;
     public final TextView statusText;
 
     public long mDirtyFlags = -1L;
 
-    public StatusCardBinding(View root) {
+    public ItemLetterBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
-    private StatusCardBinding(View root, Object[] bindings) {
+    private ItemLetterBindingImpl(View root, Object[] bindings) {
         super(null, root, null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -31,7 +31,7 @@ import app.ui.listener.ClickCallback;
  * Binds a GameViewModel's twelve LiveData values onto the panel views. It also passes the model to
  * the included header and turns six click sources into model calls.
  */
-public final class KeyboardPanelBinding extends RecyclerPanelBinding implements ClickHandler {
+public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding implements ClickHandler {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final Button cancelButton;
@@ -55,7 +55,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
 
     static {
         // Entry 5 of each table describes the one included "keyboard" layout. Its binding goes
-        // into slot 14, which the constructor casts to LinearBinding.
+        // into slot 14, which the constructor casts to KeyboardBinding.
         sIncludes = new IncludedLayouts();
         int[] includeIds = new int[1];
         includeIds[0] = 14;
@@ -79,7 +79,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
         sViewsWithIds.put(R.id.recycler_senary, 22);
     }
 
-    public KeyboardPanelBinding(View root) {
+    public FragmentMainBindingSw600dpImpl(View root) {
         // 23 must cover every slot index the private constructor reads, up to 22.
         this(root, ViewDataBinding.mapBindings(root, 23, sIncludes, sViewsWithIds));
     }
@@ -88,8 +88,8 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
      * Each slot index below must match the tables built in the static block, or the cast throws
      * ClassCastException.
      */
-    private KeyboardPanelBinding(View root, Object[] bindings) {
-        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (LinearBinding) bindings[14],
+    private FragmentMainBindingSw600dpImpl(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[4], (TextView) bindings[3], (KeyboardBinding) bindings[14],
                 (LinearLayout) bindings[5], (LinearLayout) bindings[7], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[16], (RecyclerView) bindings[17], (RecyclerView) bindings[18],
                 (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21],
@@ -407,7 +407,7 @@ public final class KeyboardPanelBinding extends RecyclerPanelBinding implements 
             // Slot 12 is the included header. Only field id 0 marks it, by setting bit 12; any
             // other id returns false.
             case 12 : {
-                LinearBinding orientationInsetsViewModel = (LinearBinding) object;
+                KeyboardBinding orientationInsetsViewModel = (KeyboardBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= (1L << 12);

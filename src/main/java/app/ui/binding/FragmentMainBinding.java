@@ -15,7 +15,7 @@ import app.game.ui.GameViewModel;
  * Base for a panel layout holding six RecyclerViews. A concrete subclass supplies the views and
  * implements setModel.
  */
-public abstract class RecyclerPanelBinding extends ViewDataBinding {
+public abstract class FragmentMainBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final LinearLayout footerLayout;
     public final TextView titleView;
@@ -23,7 +23,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
      * This is the binding of the header rather than a view, so the header's own views are reached
      * through it.
      */
-    public final LinearBinding headerView;
+    public final KeyboardBinding headerView;
     public final LinearLayout leftPane;
     public final LinearLayout rightPane;
     public final ConstraintLayout contentLayout;
@@ -37,7 +37,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public RecyclerPanelBinding(Object bindingComponent, View view, ImageView iconView, TextView titleView, LinearBinding headerView, LinearLayout leftPane, LinearLayout rightPane, ConstraintLayout contentLayout, LinearLayout footerLayout, RecyclerView recyclerTop, RecyclerView recyclerMiddle, RecyclerView recyclerBottom, RecyclerView recyclerLeft, RecyclerView recyclerRight, RecyclerView recyclerExtra) {
+    public FragmentMainBinding(Object bindingComponent, View view, ImageView iconView, TextView titleView, KeyboardBinding headerView, LinearLayout leftPane, LinearLayout rightPane, ConstraintLayout contentLayout, LinearLayout footerLayout, RecyclerView recyclerTop, RecyclerView recyclerMiddle, RecyclerView recyclerBottom, RecyclerView recyclerLeft, RecyclerView recyclerRight, RecyclerView recyclerExtra) {
         // Reserves 13 observed-field slots, so subclass registrations must use ids 0 to 12.
         super(bindingComponent, view, 13);
         this.iconView = iconView;

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.game.ui.GameViewModel;
 
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class OnboardingBalloonBinding extends ViewDataBinding {
     /**
-     * Three observable slots; CardBinding registers ids 0, 1 and 2, so a new slot needs this
+     * Three observable slots; OnboardingBalloonBindingImpl registers ids 0, 1 and 2, so a new slot needs this
      * raised.
      */
-    public TextBinding(Object dataBinding, View root, TextView textView) {
+    public OnboardingBalloonBinding(Object dataBinding, View root, TextView textView) {
         super(dataBinding, root, 3);
         this.textView = textView;
     }

@@ -14,15 +14,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds selection, checked, highlighted, status, mEnabledState and title to a card and its label.
  * Dirty bits: 1 selected, 2 checked, 4 highlighted, 8 status, 16 mEnabledState, 32 title, 64 all.
  */
-public final class ContentCardBinding extends LabelBindingBase {
+public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
     public long mDirtyFlags = -1L;
     public final MaterialCardView cardView;
 
-    public ContentCardBinding(View view) {
+    public ItemLetterBindingSw600dpImpl(View view) {
         this(view, mapBindings(view));
     }
 
-    private ContentCardBinding(View view, Object[] mappedBindings) {
+    private ItemLetterBindingSw600dpImpl(View view, Object[] mappedBindings) {
         super(null, view, (TextView) mappedBindings[2]);
 
         labelView.setTag(null);
