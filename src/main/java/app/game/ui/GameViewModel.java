@@ -24,6 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.io.TextStreamsKt;
+import co.welridor.wordtapgame.R;
 
 public final class GameViewModel extends ResultStore {
     public final ResourceProvider resources;
@@ -162,8 +163,8 @@ public final class GameViewModel extends ResultStore {
         // Up to five sounds can play at once.
         soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(5).build();
         Context context = resourceProvider.context;
-        keySoundId = soundPool.load(context, 2131755011, 1);
-        errorSoundId = soundPool.load(context, 2131755008, 1);
+        keySoundId = soundPool.load(context, R.raw.key_click, 1);
+        errorSoundId = soundPool.load(context, R.raw.tap, 1);
         letterStates = new HashMap<>();
         hintVisibility = new MutableLiveData();
         hintVisibilityUi = LiveDataMapper.map(hintVisibility, 8, GameMappers.HINT_VISIBILITY);
@@ -183,19 +184,19 @@ public final class GameViewModel extends ResultStore {
         darkModeFlagUi = LiveDataMapper.map(darkModeFlag, 0, GameMappers.DARK_MODE_FLAG);
         statusText = new MutableLiveData();
         statusTextUi = LiveDataMapper.map(statusText,
-                String.format(resourceProvider.getString(2131820636), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
+                String.format(resourceProvider.getString(R.string.levelFormat), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
                 new MessageFormatter(this, 0));
         titleColor = new MutableLiveData();
-        titleColorUi = LiveDataMapper.map(titleColor, 2131034706, GameMappers.TITLE_COLOR);
+        titleColorUi = LiveDataMapper.map(titleColor, R.color.backgroundLight, GameMappers.TITLE_COLOR);
         subtitleColor = new MutableLiveData();
-        subtitleColorUi = LiveDataMapper.map(subtitleColor, 2131034743, GameMappers.SUBTITLE_COLOR);
+        subtitleColorUi = LiveDataMapper.map(subtitleColor, R.color.textDark, GameMappers.SUBTITLE_COLOR);
         buttonColor = new MutableLiveData();
-        buttonColorUi = LiveDataMapper.map(buttonColor, 2131034744, GameMappers.BUTTON_COLOR);
+        buttonColorUi = LiveDataMapper.map(buttonColor, R.color.buttonLight, GameMappers.BUTTON_COLOR);
         iconTintSource = new MutableLiveData();
-        iconTintSourceUi = LiveDataMapper.map(iconTintSource, 2131034145, ExtraGameMappers.ICON_TINT);
+        iconTintSourceUi = LiveDataMapper.map(iconTintSource, R.color.textLight, ExtraGameMappers.ICON_TINT);
         streakState = new MutableLiveData();
-        streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820728), new MessageFormatter(this, 3));
-        streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(2131820727), new MessageFormatter(this, 4));
+        streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialStep1), new MessageFormatter(this, 3));
+        streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialIntro), new MessageFormatter(this, 4));
         letterAState = new MutableLiveData();
         letterBState = new MutableLiveData();
         letterCState = new MutableLiveData();
@@ -391,7 +392,7 @@ public final class GameViewModel extends ResultStore {
         if (!solved && inputEnabled) {
             // Two string resources act as control keys. Any other key text is written into the
             // guess at the cursor.
-            if (!key.equals(resources.getString(2131820616)) && !key.equals(resources.getString(2131820591))) {
+            if (!key.equals(resources.getString(R.string.keyBackspace)) && !key.equals(resources.getString(R.string.keyClear))) {
                 int position = cursorPosition;
                 // The cursor runs from 0 to 5. At 5 all positions are filled and ordinary keys
                 // change nothing.
@@ -401,12 +402,12 @@ public final class GameViewModel extends ResultStore {
                     postEvent(new KeyPressed(cursorPosition, false), true);
                     cursorPosition++;
                 }
-            } else if ((!key.equals(resources.getString(2131820591)) || cursorPosition != 5)
-                    && (!key.equals(resources.getString(2131820616)) || cursorPosition != 0)) {
-                // Only the 2131820616 key moves the cursor back before blanking. The other key
+            } else if ((!key.equals(resources.getString(R.string.keyClear)) || cursorPosition != 5)
+                    && (!key.equals(resources.getString(R.string.keyBackspace)) || cursorPosition != 0)) {
+                // Only the backspace key moves the cursor back before blanking. The other key
                 // blanks the cell under the cursor in place. For example, "ab   " with the cursor
                 // at 2 becomes "a    " with the cursor at 1.
-                if (key.equals(resources.getString(2131820616)) && cursorPosition > 0) {
+                if (key.equals(resources.getString(R.string.keyBackspace)) && cursorPosition > 0) {
                     cursorPosition--;
                 }
                 int position = cursorPosition;
@@ -573,13 +574,13 @@ public final class GameViewModel extends ResultStore {
     public final void updateThemeColors() {
         Integer theme = isDarkMode() ? 1 : 0;
         themeVisibility.setValue(theme);
-        Integer title = isDarkMode() ? 2131034146 : 2131034706;
+        Integer title = isDarkMode() ? R.color.backgroundDark : R.color.backgroundLight;
         titleColor.setValue(title);
-        Integer subtitle = isDarkMode() ? 2131034743 : 2131034145;
+        Integer subtitle = isDarkMode() ? R.color.textDark : R.color.textLight;
         subtitleColor.setValue(subtitle);
-        Integer button = isDarkMode() ? 2131034174 : 2131034744;
+        Integer button = isDarkMode() ? R.color.buttonDark : R.color.buttonLight;
         buttonColor.setValue(button);
-        Integer iconTint = isDarkMode() ? 2131034743 : 2131034145;
+        Integer iconTint = isDarkMode() ? R.color.textDark : R.color.textLight;
         iconTintSource.setValue(iconTint);
     }
 

@@ -20,6 +20,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import co.welridor.wordtapgame.R;
 
 /**
  * One tile per character of letters, where '_' marks an empty tile. Tiles are coloured by
@@ -154,7 +155,7 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int flag = ItemLetterBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        ItemLetterBinding binding = (ItemLetterBinding) ViewDataBinding.inflateBinding(inflater, 2131427382, parent);
+        ItemLetterBinding binding = (ItemLetterBinding) ViewDataBinding.inflateBinding(inflater, R.layout.item_letter, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         boolean colorBlind = this.colorBlind;
         return new TileViewHolder(binding, colorBlind);

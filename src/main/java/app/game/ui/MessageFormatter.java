@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import java.util.Arrays;
+import co.welridor.wordtapgame.R;
 
 /**
  * One step function whose kind selects the job. Kinds 0, 3 and the default return text, and kinds
@@ -31,10 +32,10 @@ public final class MessageFormatter extends Lambda
             Integer state = (Integer)value;
             if (state == null || state.intValue() != 0)
             {
-                return gameviewmodel.resources.getText(2131820732);
+                return gameviewmodel.resources.getText(R.string.tutorialDone);
             } else
             {
-                return gameviewmodel.resources.getText(2131820727);
+                return gameviewmodel.resources.getText(R.string.tutorialIntro);
             }
 
         // Maps 0..3 to four texts. Null or any other value falls back to the same text the default
@@ -49,28 +50,28 @@ public final class MessageFormatter extends Lambda
                     {
                         if (level == null || level.intValue() != 3)
                         {
-                            return gameviewmodel.resources.getText(2131820732);
+                            return gameviewmodel.resources.getText(R.string.tutorialDone);
                         } else
                         {
-                            return gameviewmodel.resources.getText(2131820731);
+                            return gameviewmodel.resources.getText(R.string.tutorialStep4);
                         }
                     } else
                     {
-                        return gameviewmodel.resources.getText(2131820730);
+                        return gameviewmodel.resources.getText(R.string.tutorialStep3);
                     }
                 } else
                 {
-                    return gameviewmodel.resources.getText(2131820729);
+                    return gameviewmodel.resources.getText(R.string.tutorialStep2);
                 }
             } else
             {
-                return gameviewmodel.resources.getText(2131820728);
+                return gameviewmodel.resources.getText(R.string.tutorialStep1);
             }
 
         case 0: // '\0'
             // The float is truncated toward zero, so 7.9 formats as 7. A null input throws.
             Float number = (Float)value;
-            return String.format(gameviewmodel.resources.getString(2131820636), Arrays.copyOf(new Object[] {
+            return String.format(gameviewmodel.resources.getString(R.string.levelFormat), Arrays.copyOf(new Object[] {
                 Integer.valueOf((int) number.floatValue())
             }, 1));
 

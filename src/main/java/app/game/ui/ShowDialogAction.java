@@ -37,6 +37,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
 import java.util.Locale;
+import co.welridor.wordtapgame.R;
 
 /**
  * Receives a MaterialDialog. It either shows the win dialog, or shows the loss dialog and/or requests
@@ -65,16 +66,16 @@ public final class ShowDialogAction extends Lambda
             LayoutInflater inflater = fragment.getLayoutInflater();
             int flag = DialogSingleButtonBinding.layoutVersion;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            DialogSingleButtonBinding binding = (DialogSingleButtonBinding) ViewDataBinding.inflateBinding(inflater, 2131427378, null);
+            DialogSingleButtonBinding binding = (DialogSingleButtonBinding) ViewDataBinding.inflateBinding(inflater, R.layout.dialog_single_button, null);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
             binding.setViewModel(fragment.getViewModel());
             FragmentActivity activity = fragment.requireActivity();
             MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             DialogCustomViewExtKt.customView(dialog, null, binding.getRoot(), false, false, false, false);
             dialog.show();
-            ((TextView) dialog.findViewById(2131231279)).setText(fragment.getString(2131820624));
-            ((TextView) dialog.findViewById(2131231265)).setText(fragment.getString(2131820578));
-            ((Button) dialog.findViewById(2131230831)).setText(fragment.getString(2131820739));
+            ((TextView) dialog.findViewById(R.id.tvTitle)).setText(fragment.getString(R.string.gameCompleteTitle));
+            ((TextView) dialog.findViewById(R.id.tvMessage)).setText(fragment.getString(R.string.gameCompleteMsg));
+            ((Button) dialog.findViewById(R.id.btnOk)).setText(fragment.getString(R.string.gameCompleteButton));
             FragmentMainBinding screenBinding = fragment.binding;
             if (screenBinding == null)
             {
@@ -93,7 +94,7 @@ public final class ShowDialogAction extends Lambda
                 throw null;
             }
             paneBinding.rightPane.setVisibility(0);
-            ((Button) dialog.findViewById(2131230831)).setOnClickListener(new DialogClickListener(fragment, dialog, 0));
+            ((Button) dialog.findViewById(R.id.btnOk)).setOnClickListener(new DialogClickListener(fragment, dialog, 0));
         } else
         {
             // The loss dialog and the review request are independent. Both may happen in one call,
@@ -104,7 +105,7 @@ public final class ShowDialogAction extends Lambda
                 LayoutInflater inflater = fragment.getLayoutInflater();
                 int flag = DialogFreeTrialEndedBinding.layoutVersion;
                 DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                DialogFreeTrialEndedBinding binding = (DialogFreeTrialEndedBinding) ViewDataBinding.inflateBinding(inflater, 2131427375, null);
+                DialogFreeTrialEndedBinding binding = (DialogFreeTrialEndedBinding) ViewDataBinding.inflateBinding(inflater, R.layout.dialog_free_trial_ended, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
                 binding.setViewModel(fragment.getViewModel());
                 // The returned value is discarded.
@@ -113,8 +114,8 @@ public final class ShowDialogAction extends Lambda
                 MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 DialogCustomViewExtKt.customView(dialog, null, binding.getRoot(), false, false, false, false);
                 dialog.show();
-                ((TextView) dialog.findViewById(2131230833)).setOnClickListener(new DialogClickListener(fragment, dialog, 1));
-                ((TextView) dialog.findViewById(2131230830)).setOnClickListener(new DialogClickListener(fragment, dialog, 2));
+                ((TextView) dialog.findViewById(R.id.btnBuy)).setOnClickListener(new DialogClickListener(fragment, dialog, 1));
+                ((TextView) dialog.findViewById(R.id.btnNotNow)).setOnClickListener(new DialogClickListener(fragment, dialog, 2));
             }
             if (requestReview)
             {

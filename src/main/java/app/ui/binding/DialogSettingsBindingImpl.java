@@ -21,6 +21,7 @@ import app.ui.listener.ClickCallback;
 import app.game.ui.GameViewModel;
 import app.game.ui.ShowHelpEvent;
 import app.game.ui.ShowSettings;
+import co.welridor.wordtapgame.R;
 
 /**
  * Binds four GameViewModel colors onto three icons, three labels, two buttons and the root, and
@@ -45,9 +46,9 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
         SparseIntArray map = new SparseIntArray();
         viewsWithIds = map;
 
-        map.put(2131231207, 9);
-        map.put(2131231206, 10);
-        map.put(2131231205, 11);
+        map.put(R.id.swVibration, 9);
+        map.put(R.id.swSound, 10);
+        map.put(R.id.swColorBlind, 11);
     }
 
     public DialogSettingsBindingImpl(View view) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
+import co.welridor.wordtapgame.R;
 
 /**
  * Binds GameViewModel colors onto a summary layout. Dirty bits: 1 means iconTint changed, 2 means
@@ -36,20 +37,20 @@ public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
 
     static {
         // Slots 24 to 37 hold views found by id. They follow the tagged slots 0 to 23.
-        VIEW_INDEXES.put(2131230998, 24);
-        VIEW_INDEXES.put(2131230993, 25);
-        VIEW_INDEXES.put(2131230995, 26);
-        VIEW_INDEXES.put(2131231103, 27);
-        VIEW_INDEXES.put(2131231000, 28);
-        VIEW_INDEXES.put(2131231282, 29);
-        VIEW_INDEXES.put(2131230999, 30);
-        VIEW_INDEXES.put(2131231243, 31);
-        VIEW_INDEXES.put(2131230990, 32);
-        VIEW_INDEXES.put(2131230934, 33);
-        VIEW_INDEXES.put(2131230989, 34);
-        VIEW_INDEXES.put(2131230929, 35);
-        VIEW_INDEXES.put(2131230997, 36);
-        VIEW_INDEXES.put(2131231170, 37);
+        VIEW_INDEXES.put(R.id.ll_statistics, 24);
+        VIEW_INDEXES.put(R.id.ll_guesses, 25);
+        VIEW_INDEXES.put(R.id.ll_one_guess, 26);
+        VIEW_INDEXES.put(R.id.v_one_guess, 27);
+        VIEW_INDEXES.put(R.id.ll_two_guess, 28);
+        VIEW_INDEXES.put(R.id.v_two_guess, 29);
+        VIEW_INDEXES.put(R.id.ll_three_guess, 30);
+        VIEW_INDEXES.put(R.id.v_three_guess, 31);
+        VIEW_INDEXES.put(R.id.ll_four_guess, 32);
+        VIEW_INDEXES.put(R.id.v_four_guess, 33);
+        VIEW_INDEXES.put(R.id.ll_five_guess, 34);
+        VIEW_INDEXES.put(R.id.v_five_guess, 35);
+        VIEW_INDEXES.put(R.id.ll_six_guess, 36);
+        VIEW_INDEXES.put(R.id.v_six_guess, 37);
     }
 
     public DialogStatisticsBindingImpl(View root) {

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
+import co.welridor.wordtapgame.R;
 
 /**
  * Binds a row of five cards. Dirty bits: 1 is iconTint, 2 is titleTextColor, 4 is selected, 8 is
@@ -97,11 +98,11 @@ public final class DialogTutorialBinding extends ViewDataBinding {
             }
             // All five cards share one pair of color resources, and the selection alone picks
             // between them. Each color resolves against its own card's context.
-            colorRes = booleanUnbox ? getColorFromResource(this.cardFirst, 2131034743) : getColorFromResource(this.cardFirst, 2131034145);
-            colorRes2 = booleanUnbox ? getColorFromResource(this.cardSecond, 2131034743) : getColorFromResource(this.cardSecond, 2131034145);
-            colorRes3 = booleanUnbox ? getColorFromResource(this.cardFifth, 2131034743) : getColorFromResource(this.cardFifth, 2131034145);
-            colorRes4 = booleanUnbox ? getColorFromResource(this.cardThird, 2131034743) : getColorFromResource(this.cardThird, 2131034145);
-            colorRes5 = booleanUnbox ? getColorFromResource(this.cardFourth, 2131034743) : getColorFromResource(this.cardFourth, 2131034145);
+            colorRes = booleanUnbox ? getColorFromResource(this.cardFirst, R.color.textDark) : getColorFromResource(this.cardFirst, R.color.textLight);
+            colorRes2 = booleanUnbox ? getColorFromResource(this.cardSecond, R.color.textDark) : getColorFromResource(this.cardSecond, R.color.textLight);
+            colorRes3 = booleanUnbox ? getColorFromResource(this.cardFifth, R.color.textDark) : getColorFromResource(this.cardFifth, R.color.textLight);
+            colorRes4 = booleanUnbox ? getColorFromResource(this.cardThird, R.color.textDark) : getColorFromResource(this.cardThird, R.color.textLight);
+            colorRes5 = booleanUnbox ? getColorFromResource(this.cardFourth, R.color.textDark) : getColorFromResource(this.cardFourth, R.color.textLight);
         } else {
             colorRes5 = 0;
             colorRes = 0;

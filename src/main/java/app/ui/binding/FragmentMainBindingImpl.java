@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ui.listener.ClickCallback;
 import app.ui.listener.ClickHandler;
 import app.ui.adapter.BindingAdapters;
+import co.welridor.wordtapgame.R;
 
 /**
  * Binds a GameViewModel to this layout's views. Twelve model values drive colors, visibility and
@@ -72,21 +73,21 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
         // to KeyboardBinding.
         String[] includeNames = {"keyboard"};
         int[] includeIds = {14};
-        int[] includeLayouts = {2131427383};
+        int[] includeLayouts = {R.layout.keyboard};
         INCLUDES.layouts[5] = includeNames;
         INCLUDES.indexes[5] = includeIds;
         INCLUDES.layoutIds[5] = includeLayouts;
         // The values are binding slots 15 through 22. The constructor reads these slots by index,
         // so changing a value here means changing the matching cast there.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131230855, 15);
-        VIEWS_WITH_IDS.put(2131230996, 16);
-        VIEWS_WITH_IDS.put(2131231134, 17);
-        VIEWS_WITH_IDS.put(2131231135, 18);
-        VIEWS_WITH_IDS.put(2131231136, 19);
-        VIEWS_WITH_IDS.put(2131231137, 20);
-        VIEWS_WITH_IDS.put(2131231138, 21);
-        VIEWS_WITH_IDS.put(2131231139, 22);
+        VIEWS_WITH_IDS.put(R.id.header_bar, 15);
+        VIEWS_WITH_IDS.put(R.id.modal_content_scroll, 16);
+        VIEWS_WITH_IDS.put(R.id.recycler_secondary, 17);
+        VIEWS_WITH_IDS.put(R.id.recycler_primary, 18);
+        VIEWS_WITH_IDS.put(R.id.recycler_tertiary, 19);
+        VIEWS_WITH_IDS.put(R.id.recycler_quaternary, 20);
+        VIEWS_WITH_IDS.put(R.id.recycler_quinary, 21);
+        VIEWS_WITH_IDS.put(R.id.recycler_senary, 22);
     }
 
     public FragmentMainBindingImpl(View root) {

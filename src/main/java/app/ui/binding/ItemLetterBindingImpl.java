@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import co.welridor.wordtapgame.R;
 
 /**
  * Styles a card from six plain variables. Nothing is observed, so each change arrives through a
@@ -65,8 +66,8 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
                 dirtyFlags |= selected ? (1L << 24) : (1L << 23);
             }
             cardCornerRadius = selected
-                    ? cardView.getResources().getDimension(2131099650)
-                    : cardView.getResources().getDimension(2131099648);
+                    ? cardView.getResources().getDimension(R.dimen.tileStrokeSelected)
+                    : cardView.getResources().getDimension(R.dimen.tileStroke);
         }
 
         int cornerRadius = 0;
@@ -99,8 +100,8 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
             if ((dirtyFlags & 0x42L) != 0) {
                 // cornerRadius holds the stroke color applied below.
                 cornerRadius = disabled
-                        ? ViewDataBinding.getColorFromResource(cardView, 2131034743)
-                        : ViewDataBinding.getColorFromResource(cardView, 2131034145);
+                        ? ViewDataBinding.getColorFromResource(cardView, R.color.textDark)
+                        : ViewDataBinding.getColorFromResource(cardView, R.color.textLight);
             }
         }
 
@@ -159,8 +160,8 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
                 }
             }
             cardBackgroundColor = disabled
-                    ? ViewDataBinding.getColorFromResource(cardView, 2131034146)
-                    : ViewDataBinding.getColorFromResource(cardView, 2131034706);
+                    ? ViewDataBinding.getColorFromResource(cardView, R.color.backgroundDark)
+                    : ViewDataBinding.getColorFromResource(cardView, R.color.backgroundLight);
         }
 
         int enabledCardColor = 0;
@@ -172,7 +173,7 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
                 dirtyFlags |= enabled ? (1L << 20) : (1L << 19);
             }
             enabledCardColor = ViewDataBinding.getColorFromResource(cardView,
-                    enabled ? 2131034147 : 2131034223);
+                    enabled ? R.color.tileCorrectColorBlind : R.color.tileCorrect);
         }
 
         // The results fold from the innermost test outward (count 2, then 1, then 0), so the outer
@@ -186,7 +187,7 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
 
         if ((dirtyFlags & 0x8000L) != 0) {
             cardBackgroundColor = letterCountOne
-                    ? ViewDataBinding.getColorFromResource(cardView, 2131034707)
+                    ? ViewDataBinding.getColorFromResource(cardView, R.color.tilePresent)
                     : cardBackgroundColor;
         } else {
             cardBackgroundColor = 0;
@@ -194,7 +195,7 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
 
         if ((dirtyFlags & 0x5aL) != 0) {
             cardBackgroundColor = letterCountZero
-                    ? ViewDataBinding.getColorFromResource(cardView, 2131034224)
+                    ? ViewDataBinding.getColorFromResource(cardView, R.color.tileAbsent)
                     : cardBackgroundColor;
         } else {
             cardBackgroundColor = 0;
@@ -209,13 +210,13 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
                 dirtyFlags |= unchecked ? (1L << 14) : (1L << 13);
             }
             textColor = unchecked
-                    ? ViewDataBinding.getColorFromResource(statusText, 2131034145)
-                    : ViewDataBinding.getColorFromResource(statusText, 2131034743);
+                    ? ViewDataBinding.getColorFromResource(statusText, R.color.textLight)
+                    : ViewDataBinding.getColorFromResource(statusText, R.color.textDark);
         }
 
         if ((dirtyFlags & 0x46L) != 0) {
             textColor = disabled
-                    ? ViewDataBinding.getColorFromResource(statusText, 2131034743)
+                    ? ViewDataBinding.getColorFromResource(statusText, R.color.textDark)
                     : textColor;
         }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import co.welridor.wordtapgame.R;
 
 /**
  * Binds selection, checked, highlighted, status, mEnabledState and title to a card and its label.
@@ -65,8 +66,8 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
                 dirtySnapshot |= isSelected ? 1048576L : 524288L;
             }
             strokeWidthPx = isSelected
-                    ? this.cardView.getResources().getDimension(2131099651)
-                    : this.cardView.getResources().getDimension(2131099649);
+                    ? this.cardView.getResources().getDimension(R.dimen.tileStrokeSelectedLarge)
+                    : this.cardView.getResources().getDimension(R.dimen.tileStrokeLarge);
         } else {
             strokeWidthPx = 0.0F;
         }
@@ -88,8 +89,8 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
             }
             if ((dirtySnapshot & 66L) != 0L) {
                 strokeColor = isChecked
-                        ? ViewDataBinding.getColorFromResource(this.cardView, 2131034743)
-                        : ViewDataBinding.getColorFromResource(this.cardView, 2131034145);
+                        ? ViewDataBinding.getColorFromResource(this.cardView, R.color.textDark)
+                        : ViewDataBinding.getColorFromResource(this.cardView, R.color.textLight);
             } else {
                 strokeColor = 0;
             }
@@ -150,7 +151,7 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
             if ((dirtySnapshot & 70L) != 0L) {
                 dirtySnapshot |= isChecked ? 16384L : 8192L;
             }
-            bgColor = ViewDataBinding.getColorFromResource(this.cardView, isChecked ? 2131034146 : 2131034706);
+            bgColor = ViewDataBinding.getColorFromResource(this.cardView, isChecked ? R.color.backgroundDark : R.color.backgroundLight);
         } else {
             bgColor = 0;
         }
@@ -163,7 +164,7 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
             if ((dirtySnapshot & 4194304L) != 0L) {
                 dirtySnapshot |= isEnabledState ? 262144L : 131072L;
             }
-            successColor = ViewDataBinding.getColorFromResource(this.cardView, isEnabledState ? 2131034147 : 2131034223);
+            successColor = ViewDataBinding.getColorFromResource(this.cardView, isEnabledState ? R.color.tileCorrectColorBlind : R.color.tileCorrect);
         } else {
             successColor = 0;
         }
@@ -180,14 +181,14 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
         }
         if ((dirtySnapshot & 2048L) != 0L) {
             if (isError) {
-                bgColor = ViewDataBinding.getColorFromResource(this.cardView, 2131034707);
+                bgColor = ViewDataBinding.getColorFromResource(this.cardView, R.color.tilePresent);
             }
         } else {
             bgColor = 0;
         }
         if ((dirtySnapshot & 90L) != 0L) {
             if (isEnabled) {
-                bgColor = ViewDataBinding.getColorFromResource(this.cardView, 2131034224);
+                bgColor = ViewDataBinding.getColorFromResource(this.cardView, R.color.tileAbsent);
             }
         } else {
             bgColor = 0;
@@ -201,15 +202,15 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
                 dirtySnapshot |= isHighlighted ? 16777216L : 8388608L;
             }
             labelColor = isHighlighted
-                    ? ViewDataBinding.getColorFromResource(labelView, 2131034145)
-                    : ViewDataBinding.getColorFromResource(labelView, 2131034743);
+                    ? ViewDataBinding.getColorFromResource(labelView, R.color.textLight)
+                    : ViewDataBinding.getColorFromResource(labelView, R.color.textDark);
         } else {
             labelColor = 0;
         }
 
         // Checked overrides highlighted for the label color.
         int labelFinal = (dirtySnapshot & 70L) != 0L
-                ? isChecked ? ViewDataBinding.getColorFromResource(labelView, 2131034743) : labelColor
+                ? isChecked ? ViewDataBinding.getColorFromResource(labelView, R.color.textDark) : labelColor
                 : 0;
 
         if ((dirtySnapshot & 70L) != 0L) {

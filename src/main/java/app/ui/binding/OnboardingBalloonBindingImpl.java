@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapter.BindingAdapters;
 
 import app.game.ui.GameViewModel;
+import co.welridor.wordtapgame.R;
 
 /**
  * Binds a view model's count, title and card state to one CardView and its TextView. Dirty bits: 1
@@ -24,7 +25,7 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
     public final CardView cardView;
 
     static {
-        sViewsWithIds.put(2131231277, 2);
+        sViewsWithIds.put(R.id.tvTooltip, 2);
     }
 
     public OnboardingBalloonBindingImpl(View view) {
