@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.titleView.setVisibility(0);
+                binding.titleView.setVisibility(View.VISIBLE);
                 $dialog.dismiss();
             }
         }

@@ -386,7 +386,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         throw null;
                     }
                     // 8 is View.GONE, which hides the right pane until something shows it again.
-                    resetBinding.rightPane.setVisibility(8);
+                    resetBinding.rightPane.setVisibility(View.GONE);
                 } else if (it instanceof ShowStore) {
                     fragment.showUpgradeDialog(null);
                 } else if (it instanceof HideKeyboard) {
@@ -422,9 +422,9 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // (level - 1) in the win percentage strictly positive, so it never divides by
                     // zero.
                     if (AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences()) > 1.0f) {
-                        ((LinearLayout) themedDialog2.findViewById(R.id.ll_statistics)).setVisibility(0);
-                        ((LinearLayout) themedDialog2.findViewById(R.id.ll_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? 0 : 8);
-                        ((TextView) themedDialog2.findViewById(R.id.tv_no_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? 0 : 8);
+                        ((LinearLayout) themedDialog2.findViewById(R.id.ll_statistics)).setVisibility(View.VISIBLE);
+                        ((LinearLayout) themedDialog2.findViewById(R.id.ll_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
+                        ((TextView) themedDialog2.findViewById(R.id.tv_no_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
                         TextView textView = (TextView) themedDialog2.findViewById(R.id.tv_games_played);
                         float level = AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences());
                         float one = 1;
@@ -511,7 +511,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             textView10.setText(String.valueOf((int) AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
                         }
                     } else {
-                        ((TextView) themedDialog2.findViewById(R.id.tv_min_games)).setVisibility(0);
+                        ((TextView) themedDialog2.findViewById(R.id.tv_min_games)).setVisibility(View.VISIBLE);
                     }
                 } else if (it instanceof ShowHelpEvent) {
                     DialogTutorialBinding inflate3 = (DialogTutorialBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
@@ -578,7 +578,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // The content fades in from transparent to opaque over 500 ms. animate()
                     // starts on its own, so no start() call is needed.
                     contentLayout.setAlpha(0.0f);
-                    contentLayout.setVisibility(0);
+                    contentLayout.setVisibility(View.VISIBLE);
                     contentLayout.animate().alpha(1.0f).setDuration(500L);
                     fragment.updateStatusBarColor();
                 } else if (it instanceof ColorBlindChanged) {

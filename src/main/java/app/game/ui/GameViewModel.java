@@ -3,6 +3,7 @@ package app.game.ui;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -167,19 +168,19 @@ public final class GameViewModel extends ResultStore {
         errorSoundId = soundPool.load(context, R.raw.tap, 1);
         letterStates = new HashMap<>();
         hintVisibility = new MutableLiveData();
-        hintVisibilityUi = LiveDataMapper.map(hintVisibility, 8, GameMappers.HINT_VISIBILITY);
+        hintVisibilityUi = LiveDataMapper.map(hintVisibility, View.GONE, GameMappers.HINT_VISIBILITY);
         premiumVisibility = new MutableLiveData();
-        premiumVisibilityUi = LiveDataMapper.map(premiumVisibility, 8, ExtraGameMappers.PREMIUM_VISIBILITY);
+        premiumVisibilityUi = LiveDataMapper.map(premiumVisibility, View.GONE, ExtraGameMappers.PREMIUM_VISIBILITY);
         onboardingVisibility = new MutableLiveData();
-        onboardingVisibilityUi = LiveDataMapper.map(onboardingVisibility, 8, GameMappers.ONBOARDING_VISIBILITY);
+        onboardingVisibilityUi = LiveDataMapper.map(onboardingVisibility, View.GONE, GameMappers.ONBOARDING_VISIBILITY);
         keyboardVisibility = new MutableLiveData();
-        keyboardVisibilityUi = LiveDataMapper.map(keyboardVisibility, 8, GameMappers.KEYBOARD_VISIBILITY);
+        keyboardVisibilityUi = LiveDataMapper.map(keyboardVisibility, View.GONE, GameMappers.KEYBOARD_VISIBILITY);
         gameVisibility = new MutableLiveData();
-        gameVisibilityUi = LiveDataMapper.map(gameVisibility, 0, GameMappers.GAME_VISIBILITY);
+        gameVisibilityUi = LiveDataMapper.map(gameVisibility, View.VISIBLE, GameMappers.GAME_VISIBILITY);
         boardVisibility = new MutableLiveData();
-        boardVisibilityUi = LiveDataMapper.map(boardVisibility, 8, GameMappers.BOARD_VISIBILITY);
+        boardVisibilityUi = LiveDataMapper.map(boardVisibility, View.GONE, GameMappers.BOARD_VISIBILITY);
         themeVisibility = new MutableLiveData();
-        themeVisibilityUi = LiveDataMapper.map(themeVisibility, 0, GameMappers.THEME_VISIBILITY);
+        themeVisibilityUi = LiveDataMapper.map(themeVisibility, View.VISIBLE, GameMappers.THEME_VISIBILITY);
         darkModeFlag = new MutableLiveData();
         darkModeFlagUi = LiveDataMapper.map(darkModeFlag, 0, GameMappers.DARK_MODE_FLAG);
         statusText = new MutableLiveData();
@@ -282,21 +283,21 @@ public final class GameViewModel extends ResultStore {
         Integer colorBlind = isColorBlind() ? 1 : 0;
         darkModeFlag.setValue(colorBlind);
         if (getPreferences().getBoolean("spKeyIsGameComplete", false)) {
-            hintVisibility.setValue(0);
-            gameVisibility.setValue(8);
-            boardVisibility.setValue(0);
+            hintVisibility.setValue(View.VISIBLE);
+            gameVisibility.setValue(View.GONE);
+            boardVisibility.setValue(View.VISIBLE);
         } else {
             if (!getPreferences().getBoolean("spKeyHaveShownOnboarding", false)) {
                 inTutorial = true;
                 postEvent(CreateTooltip.INSTANCE, false);
-                onboardingVisibility.setValue(0);
-                keyboardVisibility.setValue(0);
+                onboardingVisibility.setValue(View.VISIBLE);
+                keyboardVisibility.setValue(View.VISIBLE);
             }
 
             if (isDarkMode()) {
                 postEvent(new ThemeChanged(true), false);
             } else {
-                hintVisibility.setValue(0);
+                hintVisibility.setValue(View.VISIBLE);
             }
 
             // A word is taken only once onboarding has been shown. Until then, the tutorial's
@@ -536,7 +537,7 @@ public final class GameViewModel extends ResultStore {
             onKeyPressed("t");
             evaluateGuess();
         } else if (step == 4) {
-            onboardingVisibility.setValue(0);
+            onboardingVisibility.setValue(View.VISIBLE);
         }
 
         if (tutorialStep < 5) {
@@ -567,7 +568,7 @@ public final class GameViewModel extends ResultStore {
     public final void setPremium(boolean premium) {
         getPreferences().edit().putBoolean("spKeyIsPremium", premium).apply();
         // When premium is true the premium views are hidden (8); otherwise they are shown (0).
-        Integer visibility = premium ? 8 : 0;
+        Integer visibility = premium ? View.GONE : View.VISIBLE;
         premiumVisibility.setValue(visibility);
     }
 

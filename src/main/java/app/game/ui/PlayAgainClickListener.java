@@ -34,13 +34,13 @@ public final class PlayAgainClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.rightPane.setVisibility(8);
+        binding1.rightPane.setVisibility(View.GONE);
         FragmentMainBinding binding2 = this$0.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.leftPane.setVisibility(0);
+        binding2.leftPane.setVisibility(View.VISIBLE);
         $dialog.dismiss();
         MaterialDialog other = otherDialog;
         if (other != null) {

@@ -3,6 +3,7 @@ package app.game.ui;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -86,14 +87,14 @@ public final class ShowDialogAction extends Lambda
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so the left pane is hidden and the right pane
             // is shown.
-            screenBinding.leftPane.setVisibility(8);
+            screenBinding.leftPane.setVisibility(View.GONE);
             FragmentMainBinding paneBinding = fragment.binding;
             if (paneBinding == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            paneBinding.rightPane.setVisibility(0);
+            paneBinding.rightPane.setVisibility(View.VISIBLE);
             ((Button) dialog.findViewById(R.id.btnOk)).setOnClickListener(new DialogClickListener(fragment, dialog, 0));
         } else
         {
