@@ -18,7 +18,7 @@ import co.welridor.wordtapgame.R;
  * in the view model (-1 unset, 0 absent, 1 present, 2 right place, which has its own colour in
  * colour-blind mode), and every key sends its label to GameViewModel.onKeyPressed: the letter in
  * lower case, or the backspace or clear string. Slots: 1-26 the letter keys in layout order
- * (KEYS), 27 linearLayout, 28 backspace, 29 clear. Observed fields and dirty bits: 0-25 the
+ * (KEYS), 27 llBckspcClear, 28 backspace, 29 clear. Observed fields and dirty bits: 0-25 the
  * letters a-z, 26 the colour-blind flag; bit 27 a new view model, 28 a full rebind.
  */
 public class KeyboardBindingImpl extends KeyboardBinding implements ClickHandler {
@@ -36,7 +36,7 @@ public class KeyboardBindingImpl extends KeyboardBinding implements ClickHandler
 
     private KeyboardBindingImpl(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[27]);
-        linearLayout.setTag(null);
+        llBckspcClear.setTag(null);
         for (int slot = 1; slot <= 26; slot++) {
             letterKeys[KEYS.charAt(slot - 1) - 'a'] = (Button) bindings[slot];
         }

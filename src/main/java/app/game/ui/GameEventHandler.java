@@ -118,63 +118,63 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             if (currentAttempt != 2) {
                                 if (currentAttempt != 3) {
                                     if (currentAttempt == 4) {
-                                        FragmentMainBinding recyclerPanelBinding2 = fragment.binding;
-                                        if (recyclerPanelBinding2 != null) {
-                                            fragmentMainBinding = recyclerPanelBinding2;
+                                        FragmentMainBinding fragmentMainBinding2 = fragment.binding;
+                                        if (fragmentMainBinding2 != null) {
+                                            fragmentMainBinding = fragmentMainBinding2;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = fragmentMainBinding.recyclerRight;
+                                        target = fragmentMainBinding.rvWord5;
                                     } else if (currentAttempt == 5) {
-                                        FragmentMainBinding recyclerPanelBinding3 = fragment.binding;
-                                        if (recyclerPanelBinding3 != null) {
-                                            fragmentMainBinding = recyclerPanelBinding3;
+                                        FragmentMainBinding fragmentMainBinding3 = fragment.binding;
+                                        if (fragmentMainBinding3 != null) {
+                                            fragmentMainBinding = fragmentMainBinding3;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = fragmentMainBinding.recyclerExtra;
+                                        target = fragmentMainBinding.rvWord6;
                                     }
                                 } else {
-                                    FragmentMainBinding recyclerPanelBinding4 = fragment.binding;
-                                    if (recyclerPanelBinding4 != null) {
-                                        fragmentMainBinding = recyclerPanelBinding4;
+                                    FragmentMainBinding fragmentMainBinding4 = fragment.binding;
+                                    if (fragmentMainBinding4 != null) {
+                                        fragmentMainBinding = fragmentMainBinding4;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    target = fragmentMainBinding.recyclerLeft;
+                                    target = fragmentMainBinding.rvWord4;
                                 }
                             } else {
-                                FragmentMainBinding recyclerPanelBinding5 = fragment.binding;
-                                if (recyclerPanelBinding5 != null) {
-                                    fragmentMainBinding = recyclerPanelBinding5;
+                                FragmentMainBinding fragmentMainBinding5 = fragment.binding;
+                                if (fragmentMainBinding5 != null) {
+                                    fragmentMainBinding = fragmentMainBinding5;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                target = fragmentMainBinding.recyclerBottom;
+                                target = fragmentMainBinding.rvWord3;
                             }
                         } else {
-                            FragmentMainBinding recyclerPanelBinding6 = fragment.binding;
-                            if (recyclerPanelBinding6 != null) {
-                                fragmentMainBinding = recyclerPanelBinding6;
+                            FragmentMainBinding fragmentMainBinding6 = fragment.binding;
+                            if (fragmentMainBinding6 != null) {
+                                fragmentMainBinding = fragmentMainBinding6;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            target = fragmentMainBinding.recyclerMiddle;
+                            target = fragmentMainBinding.rvWord2;
                         }
                     } else {
-                        FragmentMainBinding recyclerPanelBinding7 = fragment.binding;
-                        if (recyclerPanelBinding7 != null) {
-                            fragmentMainBinding = recyclerPanelBinding7;
+                        FragmentMainBinding fragmentMainBinding7 = fragment.binding;
+                        if (fragmentMainBinding7 != null) {
+                            fragmentMainBinding = fragmentMainBinding7;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        target = fragmentMainBinding.recyclerTop;
+                        target = fragmentMainBinding.rvWord1;
                     }
                     // target is null only when the attempt is outside 0 to 5.
                     if (target != null) {
@@ -192,8 +192,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding1.recyclerTop;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerTop");
+                        recyclerView = binding1.rvWord1;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord1");
                         LetterTileAdapter nextAdapter = fragment.word2Adapter;
                         if (nextAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word2Adapter");
@@ -201,7 +201,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding1.recyclerMiddle);
+                            fragment.focusHelper.attachToRecyclerView(binding1.rvWord2);
                         }
                     } else if (i == 2) {
                         FragmentMainBinding binding2 = fragment.binding;
@@ -209,8 +209,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding2.recyclerMiddle;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerMiddle");
+                        recyclerView = binding2.rvWord2;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord2");
                         LetterTileAdapter nextAdapter2 = fragment.word3Adapter;
                         if (nextAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word3Adapter");
@@ -218,7 +218,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter2;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding2.recyclerBottom);
+                            fragment.focusHelper.attachToRecyclerView(binding2.rvWord3);
                         }
                     } else if (i == 3) {
                         FragmentMainBinding binding3 = fragment.binding;
@@ -226,8 +226,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding3.recyclerBottom;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerBottom");
+                        recyclerView = binding3.rvWord3;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord3");
                         LetterTileAdapter nextAdapter3 = fragment.word4Adapter;
                         if (nextAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word4Adapter");
@@ -235,7 +235,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter3;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding3.recyclerLeft);
+                            fragment.focusHelper.attachToRecyclerView(binding3.rvWord4);
                         }
                     } else if (i == 4) {
                         FragmentMainBinding binding4 = fragment.binding;
@@ -243,8 +243,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding4.recyclerLeft;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerLeft");
+                        recyclerView = binding4.rvWord4;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord4");
                         LetterTileAdapter nextAdapter4 = fragment.word5Adapter;
                         if (nextAdapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word5Adapter");
@@ -252,7 +252,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         fragment.activeAdapter = nextAdapter4;
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding4.recyclerRight);
+                            fragment.focusHelper.attachToRecyclerView(binding4.rvWord5);
                         }
                     } else if (i != 5) {
                         FragmentMainBinding binding6 = fragment.binding;
@@ -260,16 +260,16 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding6.recyclerExtra;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerExtra");
+                        recyclerView = binding6.rvWord6;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord6");
                     } else {
                         FragmentMainBinding binding5 = fragment.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = binding5.recyclerRight;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerRight");
+                        recyclerView = binding5.rvWord5;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord5");
                         LetterTileAdapter nextAdapter5 = fragment.word6Adapter;
                         if (nextAdapter5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word6Adapter");
@@ -279,7 +279,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         // Focus moves to the next row only when hasFreeAccess() is true. Otherwise
                         // the helper stays on whatever it was attached to before.
                         if (fragment.hasFreeAccess()) {
-                            fragment.focusHelper.attachToRecyclerView(binding5.recyclerExtra);
+                            fragment.focusHelper.attachToRecyclerView(binding5.rvWord6);
                         }
                     }
                     recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(fragment.getContext(), R.anim.appearance_nn_animation));
@@ -294,61 +294,61 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // rvWord(attempt+1), and any other value animates rvWord6.
                     int i2 = fragment.attempt;
                     if (i2 == 0) {
-                        FragmentMainBinding recyclerPanelBinding8 = fragment.binding;
-                        if (recyclerPanelBinding8 != null) {
-                            fragmentMainBinding = recyclerPanelBinding8;
+                        FragmentMainBinding fragmentMainBinding8 = fragment.binding;
+                        if (fragmentMainBinding8 != null) {
+                            fragmentMainBinding = fragmentMainBinding8;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.recyclerTop;
+                        recyclerView = fragmentMainBinding.rvWord1;
                     } else if (i2 == 1) {
-                        FragmentMainBinding recyclerPanelBinding9 = fragment.binding;
-                        if (recyclerPanelBinding9 != null) {
-                            fragmentMainBinding = recyclerPanelBinding9;
+                        FragmentMainBinding fragmentMainBinding9 = fragment.binding;
+                        if (fragmentMainBinding9 != null) {
+                            fragmentMainBinding = fragmentMainBinding9;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.recyclerMiddle;
+                        recyclerView = fragmentMainBinding.rvWord2;
                     } else if (i2 == 2) {
-                        FragmentMainBinding recyclerPanelBinding10 = fragment.binding;
-                        if (recyclerPanelBinding10 != null) {
-                            fragmentMainBinding = recyclerPanelBinding10;
+                        FragmentMainBinding fragmentMainBinding10 = fragment.binding;
+                        if (fragmentMainBinding10 != null) {
+                            fragmentMainBinding = fragmentMainBinding10;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.recyclerBottom;
+                        recyclerView = fragmentMainBinding.rvWord3;
                     } else if (i2 == 3) {
-                        FragmentMainBinding recyclerPanelBinding11 = fragment.binding;
-                        if (recyclerPanelBinding11 != null) {
-                            fragmentMainBinding = recyclerPanelBinding11;
+                        FragmentMainBinding fragmentMainBinding11 = fragment.binding;
+                        if (fragmentMainBinding11 != null) {
+                            fragmentMainBinding = fragmentMainBinding11;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.recyclerLeft;
+                        recyclerView = fragmentMainBinding.rvWord4;
                     } else if (i2 != 4) {
-                        FragmentMainBinding recyclerPanelBinding12 = fragment.binding;
-                        if (recyclerPanelBinding12 != null) {
-                            fragmentMainBinding = recyclerPanelBinding12;
+                        FragmentMainBinding fragmentMainBinding12 = fragment.binding;
+                        if (fragmentMainBinding12 != null) {
+                            fragmentMainBinding = fragmentMainBinding12;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.recyclerExtra;
+                        recyclerView = fragmentMainBinding.rvWord6;
                     } else {
-                        FragmentMainBinding recyclerPanelBinding13 = fragment.binding;
-                        if (recyclerPanelBinding13 != null) {
-                            fragmentMainBinding = recyclerPanelBinding13;
+                        FragmentMainBinding fragmentMainBinding13 = fragment.binding;
+                        if (fragmentMainBinding13 != null) {
+                            fragmentMainBinding = fragmentMainBinding13;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.recyclerRight;
+                        recyclerView = fragmentMainBinding.rvWord5;
                     }
-                    Intrinsics.checkNotNullExpressionValue(recyclerView, "when (attempt) {\n       \u2026binding.recyclerExtra\n        }");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "when (attempt) {\n       \u2026binding.rvWord6\n        }");
                     SharedPreferences premiumPreferences = fragment.getViewModel().getPreferences();
                     Intrinsics.checkNotNullParameter(premiumPreferences, "<this>");
                     // The focus helper is detached only when the stored premium flag is false or
@@ -680,8 +680,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView8 = stageBinding.recyclerTop;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.recyclerTop");
+                        RecyclerView recyclerView8 = stageBinding.rvWord1;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rvWord1");
                         stageBalloon.showAlignBottom(recyclerView8);
                     } else if (i3 == 2) {
                         Balloon stageBalloon2 = fragment.balloon;
@@ -694,8 +694,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView10 = stageBinding2.recyclerMiddle;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView10, "binding.recyclerMiddle");
+                        RecyclerView recyclerView10 = stageBinding2.rvWord2;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView10, "binding.rvWord2");
                         stageBalloon2.showAlignBottom(recyclerView10);
                     } else if (i3 == 3) {
                         Balloon stageBalloon3 = fragment.balloon;
@@ -708,7 +708,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout linearLayout8 = stageBinding3.headerView.linearLayout;
+                        LinearLayout linearLayout8 = stageBinding3.keyboard.llBckspcClear;
                         Intrinsics.checkNotNullExpressionValue(linearLayout8, "binding.keyboard.llBckspcClear");
                         stageBalloon3.showAlignLeft(linearLayout8);
                     } else {

@@ -23,36 +23,36 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      * This is the binding of the header rather than a view, so the header's own views are reached
      * through it.
      */
-    public final KeyboardBinding headerView;
+    public final KeyboardBinding keyboard;
     public final LinearLayout leftPane;
     public final LinearLayout rightPane;
     public final ConstraintLayout contentLayout;
-    public final RecyclerView recyclerTop;
-    public final RecyclerView recyclerBottom;
-    public final RecyclerView recyclerMiddle;
-    public final RecyclerView recyclerLeft;
-    public final RecyclerView recyclerRight;
-    public final RecyclerView recyclerExtra;
+    public final RecyclerView rvWord1;
+    public final RecyclerView rvWord3;
+    public final RecyclerView rvWord2;
+    public final RecyclerView rvWord4;
+    public final RecyclerView rvWord5;
+    public final RecyclerView rvWord6;
     public GameViewModel model;
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public FragmentMainBinding(Object bindingComponent, View view, ImageView iconView, TextView titleView, KeyboardBinding headerView, LinearLayout leftPane, LinearLayout rightPane, ConstraintLayout contentLayout, LinearLayout footerLayout, RecyclerView recyclerTop, RecyclerView recyclerMiddle, RecyclerView recyclerBottom, RecyclerView recyclerLeft, RecyclerView recyclerRight, RecyclerView recyclerExtra) {
+    public FragmentMainBinding(Object bindingComponent, View view, ImageView iconView, TextView titleView, KeyboardBinding keyboard, LinearLayout leftPane, LinearLayout rightPane, ConstraintLayout contentLayout, LinearLayout footerLayout, RecyclerView rvWord1, RecyclerView rvWord2, RecyclerView rvWord3, RecyclerView rvWord4, RecyclerView rvWord5, RecyclerView rvWord6) {
         // Reserves 13 observed-field slots, so subclass registrations must use ids 0 to 12.
         super(bindingComponent, view, 13);
         this.iconView = iconView;
         this.titleView = titleView;
-        this.headerView = headerView;
+        this.keyboard = keyboard;
         this.leftPane = leftPane;
         this.rightPane = rightPane;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
-        this.recyclerTop = recyclerTop;
-        this.recyclerMiddle = recyclerMiddle;
-        this.recyclerBottom = recyclerBottom;
-        this.recyclerLeft = recyclerLeft;
-        this.recyclerRight = recyclerRight;
-        this.recyclerExtra = recyclerExtra;
+        this.rvWord1 = rvWord1;
+        this.rvWord2 = rvWord2;
+        this.rvWord3 = rvWord3;
+        this.rvWord4 = rvWord4;
+        this.rvWord5 = rvWord5;
+        this.rvWord6 = rvWord6;
     }
 
     public abstract void setModel(GameViewModel gameViewModel);

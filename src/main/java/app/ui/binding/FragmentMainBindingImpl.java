@@ -103,7 +103,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
 
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        androidx.databinding.ViewDataBinding headerBinding = this.headerView;
+        androidx.databinding.ViewDataBinding headerBinding = this.keyboard;
         if (headerBinding != null) {
             headerBinding.mContainingBinding = this;
         }
@@ -364,7 +364,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
         // The header view receives the same model whenever the model is replaced or a full rebind
         // runs.
         if ((executeFlags & 0x6000L) != 0L) {
-            this.headerView.setViewModel(viewModel);
+            this.keyboard.setViewModel(viewModel);
         }
         if ((executeFlags & 0x6010L) != 0L) {
             this.leftPane.setVisibility(leftPaneVisibility);
@@ -403,7 +403,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             BindingAdapters.bindButtonColor(this.nextButton, buttonColor);
             BindingAdapters.bindButtonColor(this.backButton, buttonColor);
         }
-        this.headerView.executePendingBindings();
+        this.keyboard.executePendingBindings();
     }
 
     /**
@@ -417,7 +417,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                 return true;
             }
         }
-        if (this.headerView.hasPendingBindings()) {
+        if (this.keyboard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -432,7 +432,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
         synchronized (this) {
             this.dirtyFlags = 16384L;
         }
-        this.headerView.invalidateAll();
+        this.keyboard.invalidateAll();
         requestRebind();
     }
 
@@ -512,7 +512,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The owner is passed to the header too, so both bindings share one lifecycle owner.
         super.setLifecycleOwner(owner);
-        this.headerView.setLifecycleOwner(owner);
+        this.keyboard.setLifecycleOwner(owner);
     }
 
     /**

@@ -98,9 +98,9 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         // Each view's tag is cleared once the view has been read from its slot.
         iconView.setTag(null);
         titleView.setTag(null);
-        if (headerView != null) {
+        if (keyboard != null) {
             // Lets the included binding find this one as its container.
-            headerView.mContainingBinding = this;
+            keyboard.mContainingBinding = this;
         }
         leftPane.setTag(null);
         rightPane.setTag(null);
@@ -275,7 +275,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         // The header gets the same model whenever this binding's model changes, and on a full
         // rebind.
         if ((dirtyFlags & 0x6000L) != 0) {
-            headerView.setViewModel(model);
+            keyboard.setViewModel(model);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             leftPane.setVisibility(gameVisibilityColorValue);
@@ -315,7 +315,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         }
         // Runs on every pass, dirty or not, so the header's own pending changes are flushed with
         // this binding's.
-        headerView.executePendingBindings();
+        keyboard.executePendingBindings();
     }
 
     /**
@@ -329,7 +329,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (keyboard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -344,7 +344,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         synchronized (this) {
             mDirtyFlags = (1L << 14);
         }
-        headerView.invalidateAll();
+        keyboard.invalidateAll();
         requestRebind();
     }
 
@@ -426,7 +426,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
+        keyboard.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

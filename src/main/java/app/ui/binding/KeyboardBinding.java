@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.game.ui.GameViewModel;
 
 public abstract class KeyboardBinding extends ViewDataBinding {
-    public final LinearLayout linearLayout;
+    public final LinearLayout llBckspcClear;
     public GameViewModel viewModel;
 
     /**
@@ -16,7 +16,7 @@ public abstract class KeyboardBinding extends ViewDataBinding {
      */
     public KeyboardBinding(Object component, View root, LinearLayout lin) {
         super(component, root, 28);
-        this.linearLayout = lin;
+        this.llBckspcClear = lin;
     }
 
     public abstract void setViewModel(GameViewModel vm);

@@ -20,7 +20,7 @@ public class TileSwipeCallbackTest {
         MainFragment fragment = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
         fragment.getViewModel().currentGuess = "crane";
-        RecyclerView row = fragment.binding.recyclerTop;
+        RecyclerView row = fragment.binding.rvWord1;
 
         assertTrue(new TileSwipeCallback(fragment).onMove(row,
                 row.findViewHolderForAdapterPosition(0), row.findViewHolderForAdapterPosition(2)));

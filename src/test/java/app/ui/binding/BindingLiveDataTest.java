@@ -72,7 +72,7 @@ public class BindingLiveDataTest {
         FragmentMainBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_main, null, false);
         binding.setModel(viewModel);
         binding.setLifecycleOwner(new ResumedOwner());
-        KeyboardBindingImpl keyboard = (KeyboardBindingImpl) binding.headerView;
+        KeyboardBindingImpl keyboard = (KeyboardBindingImpl) binding.keyboard;
 
         viewModel.letterAState.setValue(2);
         assertEquals(color(R.color.tileCorrect), keyboard.letterKeys[0].getBackgroundTintList().getDefaultColor());

@@ -60,10 +60,10 @@ public class DataBinderMapperTest {
 
         // The keyboard included in the main screen is bound through the include table.
         FragmentMainBindingImpl main = (FragmentMainBindingImpl) inflate(R.layout.fragment_main);
-        assertEquals(KeyboardBindingImpl.class, main.headerView.getClass());
-        assertSame(main, main.headerView.mContainingBinding);
-        assertEquals(R.id.recycler_secondary, main.recyclerTop.getId());
-        assertEquals(R.id.recycler_senary, main.recyclerExtra.getId());
+        assertEquals(KeyboardBindingImpl.class, main.keyboard.getClass());
+        assertSame(main, main.keyboard.mContainingBinding);
+        assertEquals(R.id.recycler_secondary, main.rvWord1.getId());
+        assertEquals(R.id.recycler_senary, main.rvWord6.getId());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class DataBinderMapperTest {
         assertEquals(ItemLetterBindingSw600dpImpl.class, inflate(R.layout.item_letter).getClass());
         assertEquals(KeyboardBindingSw600dpImpl.class, inflate(R.layout.keyboard).getClass());
         FragmentMainBindingSw600dpImpl main = (FragmentMainBindingSw600dpImpl) inflate(R.layout.fragment_main);
-        assertEquals(KeyboardBindingSw600dpImpl.class, main.headerView.getClass());
-        assertSame(main, main.headerView.mContainingBinding);
+        assertEquals(KeyboardBindingSw600dpImpl.class, main.keyboard.getClass());
+        assertSame(main, main.keyboard.mContainingBinding);
     }
 }

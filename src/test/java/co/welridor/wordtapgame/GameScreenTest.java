@@ -75,7 +75,7 @@ public class GameScreenTest {
         MainFragment fragment = launch(false);
         tap("Guess the hidden five-letter word in six tries. Tap to start.");
         // The scripted "smart" row is graded against "craft" on the way.
-        assertEquals("smart", letters(fragment.binding.recyclerTop));
+        assertEquals("smart", letters(fragment.binding.rvWord1));
         for (int step = 1; step <= 4; step++) {
             assertTrue(Play.find("Tap to continue").getGlobalVisibleRect(new Rect()));
             tap("Tap to continue");
@@ -85,27 +85,27 @@ public class GameScreenTest {
         assertFalse(fragment.getViewModel().inTutorial);
         assertEquals("flame", fragment.getViewModel().answer);
         assertTrue(prefs().getBoolean("spKeyHaveShownOnboarding", false));
-        assertEquals("", letters(fragment.binding.recyclerTop).trim());
+        assertEquals("", letters(fragment.binding.rvWord1).trim());
     }
 
     @Test
     public void keysFillTheRowBackspaceBlanksAndATileTapMovesTheCursor() {
         MainFragment fragment = launch(true);
         type("fla");
-        assertEquals("fla", letters(fragment.binding.recyclerTop).trim());
+        assertEquals("fla", letters(fragment.binding.rvWord1).trim());
         tap("DEL");
-        assertEquals("fl", letters(fragment.binding.recyclerTop).trim());
+        assertEquals("fl", letters(fragment.binding.rvWord1).trim());
         // Tiles rebound to the empty marker '_' show no letter.
         fragment.activeAdapter.setLetters("f____");
         fragment.activeAdapter.notifyItemRangeChanged(0, 5);
         Play.settle();
-        assertEquals("f", letters(fragment.binding.recyclerTop));
+        assertEquals("f", letters(fragment.binding.rvWord1));
         fragment.activeAdapter.setLetters(fragment.guess);
 
-        Play.click(fragment.binding.recyclerTop.getChildAt(0));
+        Play.click(fragment.binding.rvWord1.getChildAt(0));
         Play.settle();
         type("b");
-        assertEquals("bl", letters(fragment.binding.recyclerTop).trim());
+        assertEquals("bl", letters(fragment.binding.rvWord1).trim());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class GameScreenTest {
         MainFragment fragment = launch(true);
         guess("zzzzz");
         assertEquals(0, fragment.attempt);
-        assertEquals("zzzzz", letters(fragment.binding.recyclerTop));
+        assertEquals("zzzzz", letters(fragment.binding.rvWord1));
 
         for (int i = 0; i < 5; i++) {
             tap("DEL");
@@ -124,7 +124,7 @@ public class GameScreenTest {
         assertEquals(present, ViewCompat.getBackgroundTintList(Play.key("a")).getDefaultColor());
         assertEquals(fragment.word2Adapter, fragment.activeAdapter);
         type("f");
-        assertEquals("f", letters(fragment.binding.recyclerMiddle).trim());
+        assertEquals("f", letters(fragment.binding.rvWord2).trim());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class GameScreenTest {
         assertNotNull(Play.find("Level 2"));
         assertEquals("gaged", fragment.getViewModel().answer);
         assertEquals(0, fragment.attempt);
-        assertEquals("", letters(fragment.binding.recyclerTop).trim());
+        assertEquals("", letters(fragment.binding.rvWord1).trim());
     }
 
     @Test

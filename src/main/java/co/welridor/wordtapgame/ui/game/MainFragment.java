@@ -94,8 +94,8 @@ public final class MainFragment extends Fragment {
         boolean colorBlind = getViewModel().isColorBlind();
         LetterTileAdapter[] adapters = new LetterTileAdapter[6];
         String[] letters = {guess1, guess2, guess3, guess4, guess5, guess6};
-        RecyclerView[] rows = {binding.recyclerTop, binding.recyclerMiddle, binding.recyclerBottom,
-                binding.recyclerLeft, binding.recyclerRight, binding.recyclerExtra};
+        RecyclerView[] rows = {binding.rvWord1, binding.rvWord2, binding.rvWord3,
+                binding.rvWord4, binding.rvWord5, binding.rvWord6};
         for (int i = 0; i < 6; i++) {
             adapters[i] = new LetterTileAdapter(darkMode, colorBlind, new ItemClickReference(i, this), true);
             adapters[i].letters = letters[i];
