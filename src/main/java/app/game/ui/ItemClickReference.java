@@ -1,22 +1,20 @@
 package app.game.ui;
 
-import app.internal.FunctionReferenceBase;
-import app.internal.ReflectionSupport;
-import app.reflect.FunctionDelegate;
-import app.results.Arity;
-
 import co.welridor.wordtapgame.ui.game.MainFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
 
 /**
  * Bound reference to MainFragment.onItemClicked taking two ints. The receiver is the fragment
  * given to the constructor, and invoke always forwards to that method.
  */
-public final class ItemClickReference extends FunctionReferenceBase
-    implements Function2, Arity, FunctionDelegate
+public final class ItemClickReference extends FunctionReference
+    implements Function2
 {
 
     public final int variant;
@@ -24,10 +22,9 @@ public final class ItemClickReference extends FunctionReferenceBase
     public final int flags;
 
     @Override
-    public final FunctionDelegate getFunctionDelegate()
+    protected final KCallable computeReflected()
     {
-        ReflectionSupport.reflectionFactory.getClass();
-        return this;
+        return Reflection.function(this);
     }
 
     @Override
@@ -35,35 +32,34 @@ public final class ItemClickReference extends FunctionReferenceBase
     {
         // Every variant, including values outside 0..4, makes the same call, so variant has no
         // effect on behaviour.
-        int i = variant;
         // Both arguments must be Numbers. Any other type throws ClassCastException, and null
         // throws NullPointerException on intValue.
-        int j = ((Number) first).intValue();
-        int k = ((Number) second).intValue();
-        switch (i)
+        int position = ((Number) first).intValue();
+        int previous = ((Number) second).intValue();
+        switch (variant)
         {
-        case 0: // '\0'
-            MainFragment.onItemClicked((MainFragment) receiver, j, k);
+        case 0:
+            MainFragment.onItemClicked((MainFragment) receiver, position, previous);
             return Unit.INSTANCE;
 
-        case 1: // '\001'
-            MainFragment.onItemClicked((MainFragment) receiver, j, k);
+        case 1:
+            MainFragment.onItemClicked((MainFragment) receiver, position, previous);
             return Unit.INSTANCE;
 
-        case 2: // '\002'
-            MainFragment.onItemClicked((MainFragment) receiver, j, k);
+        case 2:
+            MainFragment.onItemClicked((MainFragment) receiver, position, previous);
             return Unit.INSTANCE;
 
-        case 3: // '\003'
-            MainFragment.onItemClicked((MainFragment) receiver, j, k);
+        case 3:
+            MainFragment.onItemClicked((MainFragment) receiver, position, previous);
             return Unit.INSTANCE;
 
-        case 4: // '\004'
-            MainFragment.onItemClicked((MainFragment) receiver, j, k);
+        case 4:
+            MainFragment.onItemClicked((MainFragment) receiver, position, previous);
             return Unit.INSTANCE;
 
         default:
-            MainFragment.onItemClicked((MainFragment) receiver, j, k);
+            MainFragment.onItemClicked((MainFragment) receiver, position, previous);
             return Unit.INSTANCE;
         }
     }
@@ -79,20 +75,14 @@ public final class ItemClickReference extends FunctionReferenceBase
         if (other instanceof ItemClickReference)
         {
             ItemClickReference reference = (ItemClickReference) other;
-            String otherName = reference.name;
+            String otherName = reference.getName();
             // Equal only when name, signature, flags, arity, receiver and bound receiver all
             // match.
-            return !name.equals(otherName) || !signature.equals(reference.signature) || flags != reference.flags || arity != reference.arity || !Intrinsics.areEqual(receiver, reference.receiver) || !Intrinsics.areEqual(boundReceiver(), reference.boundReceiver()) ? false : result;
+            return !getName().equals(otherName) || !getSignature().equals(reference.getSignature()) || flags != reference.flags || arity != reference.arity || !Intrinsics.areEqual(receiver, reference.receiver) || !Intrinsics.areEqual(getBoundReceiver(), reference.getBoundReceiver()) ? false : result;
         }
         if (other instanceof ItemClickReference)
         {
-            FunctionDelegate delegate = cachedDelegate;
-            if (delegate == null)
-            {
-                getFunctionDelegate();
-                cachedDelegate = this;
-                delegate = this;
-            }
+            KCallable delegate = compute();
             return other.equals(delegate);
         }
         return false;
@@ -104,33 +94,27 @@ public final class ItemClickReference extends FunctionReferenceBase
         // A null bound receiver contributes 0. The result is signature + (31*b + name)*31, where b
         // is the bound receiver's hash.
         int i;
-        if (boundReceiver() == null)
+        if (getBoundReceiver() == null)
         {
             i = 0;
         } else
         {
-            i = boundReceiver().hashCode() * 31;
+            i = getBoundReceiver().hashCode() * 31;
         }
-        return signature.hashCode() + (i + name.hashCode()) * 31;
+        return getSignature().hashCode() + (i + getName().hashCode()) * 31;
     }
 
     @Override
     public final String toString()
     {
-        // The delegate is cached on first use. getFunctionDelegate returns this object, so that is
-        // what gets cached here.
-        FunctionDelegate delegate = cachedDelegate;
-        if (delegate == null)
-        {
-            getFunctionDelegate();
-            cachedDelegate = this;
-            delegate = this;
-        }
+        // The delegate is cached on first use. Without kotlin-reflect, computeReflected returns
+        // this object, so that is what gets cached here.
+        KCallable delegate = compute();
         if (delegate != this)
         {
             return delegate.toString();
         }
-        String functionName = name;
+        String functionName = getName();
         // "<init>" names a constructor, which is printed without a function name.
         if ("<init>".equals(functionName))
         {
@@ -144,10 +128,10 @@ public final class ItemClickReference extends FunctionReferenceBase
     /**
      * arity is fixed at 2 and flags at 0, matching the two-int signature "(II)V".
      */
-    public ItemClickReference(int i, Object obj)
+    public ItemClickReference(int variant, Object receiver)
     {
-        super(obj, MainFragment.class, "onItemClicked", "onItemClicked(II)V", false);
-        variant = i;
+        super(2, receiver, MainFragment.class, "onItemClicked", "onItemClicked(II)V", 0);
+        this.variant = variant;
         arity = 2;
         flags = 0;
     }
