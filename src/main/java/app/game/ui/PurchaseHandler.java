@@ -114,24 +114,24 @@ public final class PurchaseHandler {
                             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
-                        J0.r_2 listener = new J0.r_2(3);
+                        AcknowledgeListener listener = new AcknowledgeListener(3);
                         if (!client.a()) {
                             F0.e_2 result = F0.n_2.k;
                             client.i(F0.l_2.a(2, 3, result));
-                            J0.r_2.a(result);
+                            AcknowledgeListener.log(result);
                         } else if (TextUtils.isEmpty(params.b)) {
                             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Please provide a valid purchase token.");
                             F0.e_2 result2 = F0.n_2.h;
                             client.i(F0.l_2.a(26, 3, result2));
-                            J0.r_2.a(result2);
+                            AcknowledgeListener.log(result2);
                         } else if (!client.l) {
                             F0.e_2 result3 = F0.n_2.b;
                             client.i(F0.l_2.a(27, 3, result3));
-                            J0.r_2.a(result3);
+                            AcknowledgeListener.log(result3);
                         } else if (client.h(new F0.i_2(client, params, listener, 2), 30000L, new B.f(7, client, listener), client.d()) == null) {
                             F0.e_2 failure = client.f();
                             client.i(F0.l_2.a(25, 3, failure));
-                            J0.r_2.a(failure);
+                            AcknowledgeListener.log(failure);
                         }
                     }
                 }

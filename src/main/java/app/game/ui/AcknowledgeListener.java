@@ -1,4 +1,4 @@
-package J0;
+package app.game.ui;
 
 import android.util.Log;
 
@@ -8,19 +8,19 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
  * The app's acknowledge listener. Premium is granted before the purchase is acknowledged, so the
  * answer is only logged.
  */
-public final class r_2 implements AcknowledgePurchaseResponseListener {
+public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public final int variant;
 
-    public r_2(int variant) {
+    public AcknowledgeListener(int variant) {
         this.variant = variant;
     }
 
-    public static void a(F0.e_2 result) {
+    public static void log(F0.e_2 result) {
         Log.d("PurchaseHandler", "Acknowledge answered " + result);
     }
 
     @Override
     public void onAcknowledgePurchaseResponse(F0.e_2 result) {
-        a(result);
+        log(result);
     }
 }
