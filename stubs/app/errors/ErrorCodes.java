@@ -1,5 +1,6 @@
-// Stand-in for Play In-App Review's error-code tables (the Play Core library is not served): the
-// description and documentation anchor of each review error code the app can meet.
+// Stand-in for Play In-App Review's error-code tables (the code calls members that the served Play
+// libraries keep internal): the description and documentation anchor of each review error code the
+// app can meet.
 package app.errors;
 
 import java.util.HashMap;

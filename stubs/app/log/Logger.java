@@ -1,4 +1,5 @@
-// Stand-in for Play In-App Review's logger (the Play Core library is not served).
+// Stand-in for Play In-App Review's logger (the code calls members that the served Play libraries
+// keep internal).
 package app.log;
 
 import android.util.Log;

@@ -1,5 +1,6 @@
-// Stand-in for Play In-App Review's service client (the Play Core library is not served). The
-// review service lives in the Play Store app, which is not here, so reviewService is null.
+// Stand-in for Play In-App Review's service client (the code calls members that the served Play
+// libraries keep internal). The review service lives in the Play Store app, which is not here, so
+// reviewService is null.
 package app.review;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Play In-App Review's ReviewException (the Play Core library is not served).
+// Stand-in for Play In-App Review's ReviewException (the code calls members that the served Play
+// libraries keep internal).
 package app.review;
 
 import com.google.android.gms.common.api.ApiException;

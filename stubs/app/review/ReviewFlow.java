@@ -1,5 +1,5 @@
-// Stand-in for Play In-App Review's request-flow call (the Play Core library is not served): what a
-// review service would run to answer source.
+// Stand-in for Play In-App Review's request-flow call (the code calls members that the served Play
+// libraries keep internal): what a review service would run to answer source.
 package app.review;
 
 import app.tasks.ResultSource;

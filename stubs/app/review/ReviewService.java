@@ -1,5 +1,5 @@
-// Stand-in for Play In-App Review's connection to the store's review service (the Play Core
-// library is not served).
+// Stand-in for Play In-App Review's connection to the store's review service (the code calls
+// members that the served Play libraries keep internal).
 package app.review;
 
 import app.tasks.ResultSource;

@@ -1,4 +1,5 @@
-// Stand-in for Play In-App Review's ReviewManager (the Play Core library is not served).
+// Stand-in for Play In-App Review's ReviewManager (the code calls members that the served Play
+// libraries keep internal).
 package app.support;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's task listener queue (the Play Core library is not served): each
-// listener hears a completion once.
+// Stand-in for Play Core's task listener queue (the code calls members that the served Play
+// libraries keep internal): each listener hears a completion once.
 package app.tasks;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for Play Core's task completion listener (the Play Core library is not served).
+// Stand-in for Play Core's task completion listener (the code calls members that the served Play
+// libraries keep internal).
 package app.tasks;
 
 public interface OnCompleteListener {

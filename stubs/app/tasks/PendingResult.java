@@ -1,5 +1,5 @@
-// Stand-in for Play Core's Task (the Play Core library is not served): a result that completes
-// once, with a value or an exception, and tells its listeners.
+// Stand-in for Play Core's Task (the code calls members that the served Play libraries keep
+// internal): a result that completes once, with a value or an exception, and tells its listeners.
 package app.tasks;
 
 public final class PendingResult {
