@@ -1,4 +1,5 @@
-// Stand-in for Koin 2.0's Koin (not served): the root scope, the scope registry and the eager start.
+// Stand-in for Koin 2.0's Koin (part of the Koin stand-in: the app reaches into internals that the
+// served koin-core 2.0.1 hides): the root scope, the scope registry and the eager start.
 package common;
 
 import registry.ScopeRegistry;

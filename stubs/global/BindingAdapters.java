@@ -1,4 +1,5 @@
-// Stand-in for Koin 2.0's GlobalContext (not served): the application started in this process.
+// Stand-in for Koin 2.0's GlobalContext (part of the Koin stand-in: the app reaches into internals
+// that the served koin-core 2.0.1 hides): the application started in this process.
 package global;
 
 import injection.InjectionApplication;

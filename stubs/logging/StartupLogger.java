@@ -1,4 +1,5 @@
-// Stand-in for Koin 2.0's Logger (not served): levels 1 debug, 2 info, 3 error, 4 none.
+// Stand-in for Koin 2.0's Logger (part of the Koin stand-in: the app reaches into internals that
+// the served koin-core 2.0.1 hides): levels 1 debug, 2 info, 3 error, 4 none.
 package logging;
 
 import android.util.Log;

@@ -1,4 +1,5 @@
-// Stand-in for Koin 2.0's Scope (not served): holds the definitions and resolves instances of them.
+// Stand-in for Koin 2.0's Scope (part of the Koin stand-in: the app reaches into internals that the
+// served koin-core 2.0.1 hides): holds the definitions and resolves instances of them.
 package scope;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
-// Stand-in for Koin 2.0's start-up lambda (number 5 of a merged class; not served): starts the
-// application's eager instances.
+// Stand-in for Koin 2.0's start-up lambda (number 5 of a merged class; part of the Koin stand-in:
+// the app reaches into internals that the served koin-core 2.0.1 hides): starts the application's
+// eager instances.
 package timing;
 
 import injection.InjectionApplication;

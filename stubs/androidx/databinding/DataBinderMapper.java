@@ -1,5 +1,7 @@
-// Stand-in for the AndroidX data-binding runtime's DataBinderMapper (not served by any registry):
-// creates the binding of a layout from its inflated root view(s).
+// Stand-in for the AndroidX data-binding runtime's DataBinderMapper (databinding-runtime is served,
+// but keeps private members the app calls, such as sMapper and mContainingBinding, and orders
+// onFieldChange's parameters otherwise): creates the binding of a layout from its inflated root
+// view(s).
 package androidx.databinding;
 
 import android.view.View;

@@ -1,5 +1,7 @@
-// Stand-in for the AndroidX data-binding runtime's DataBindingUtil (not served by any registry):
-// inflates a layout and creates its binding through the app's mapper.
+// Stand-in for the AndroidX data-binding runtime's DataBindingUtil (databinding-runtime is served,
+// but keeps private members the app calls, such as sMapper and mContainingBinding, and orders
+// onFieldChange's parameters otherwise): inflates a layout and creates its binding through the
+// app's mapper.
 package androidx.databinding;
 
 import android.view.LayoutInflater;

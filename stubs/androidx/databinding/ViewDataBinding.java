@@ -1,5 +1,6 @@
-// Stand-in for the AndroidX data-binding runtime's ViewDataBinding (not served by any registry),
-// written from what the app's binding classes call.
+// Stand-in for the AndroidX data-binding runtime's ViewDataBinding (databinding-runtime is served,
+// but keeps private members the app calls, such as sMapper and mContainingBinding, and orders
+// onFieldChange's parameters otherwise), written from what the app's binding classes call.
 package androidx.databinding;
 
 import android.os.Handler;

@@ -1,5 +1,7 @@
-// Stand-in for the data-binding adapters' TextViewBindingAdapter.setText (android:text), not served
-// by any registry: sets the text only when it differs, so an unchanged value doesn't reset the view's text.
+// Stand-in for the data-binding adapters' TextViewBindingAdapter.setText (android:text) (the served
+// databinding-adapters is built against the real runtime, which the app's bindings can't use; see
+// ViewDataBinding): sets the text only when it differs, so an unchanged value doesn't reset the
+// view's text.
 package androidx.databinding.adapters;
 
 import android.text.TextUtils;
