@@ -59,25 +59,25 @@ public final class GameEventHandler extends Lambda implements Function1 {
     public final Object invoke(Object event) {
         // This holds the largest guess count for the stats dialog. It stays null unless the
         // RateApp branch computes a maximum.
-        Float valueOf = null;
+        Float maxGuessCount = null;
         RecyclerView target = null;
-        FragmentMainBinding fragmentMainBinding = null;
+        FragmentMainBinding binding = null;
         MainFragment fragment = this.fragment;
         RecyclerView recyclerView;
         switch (this.eventType) {
             case 0:
-                GameEvent it = (GameEvent) event;
-                if (it instanceof GuessChanged) {
-                    String string = ((GuessChanged) it).guess;
+                GameEvent gameEvent = (GameEvent) event;
+                if (gameEvent instanceof GuessChanged) {
+                    String guess = ((GuessChanged) gameEvent).guess;
                     // The guess is stored on the fragment even when there is no active adapter. In
                     // that case no tiles are redrawn.
-                    fragment.guess = string;
-                    LetterTileAdapter letterTileAdapter = fragment.activeAdapter;
-                    if (letterTileAdapter != null) {
-                        letterTileAdapter.setLetters(string);
+                    fragment.guess = guess;
+                    LetterTileAdapter activeAdapter = fragment.activeAdapter;
+                    if (activeAdapter != null) {
+                        activeAdapter.setLetters(guess);
                     }
-                } else if (it instanceof KeyPressed) {
-                    KeyPressed keyPressed = (KeyPressed) it;
+                } else if (gameEvent instanceof KeyPressed) {
+                    KeyPressed keyPressed = (KeyPressed) gameEvent;
                     int keyPressedPosition = keyPressed.pos;
                     fragment.getClass();
                     // The selected tile is a static field, so it is shared by every row adapter. A
@@ -85,30 +85,30 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // tile right. For example, typing at position 2 selects 3, and deleting at
                     // position 2 keeps 2 selected.
                     LetterTileAdapter.selectedPosition = keyPressed.isDelete ? keyPressedPosition : keyPressedPosition + 1;
-                    RecyclerView.Adapter adapter = fragment.activeAdapter;
-                    if (adapter != null) {
+                    RecyclerView.Adapter activeAdapter = fragment.activeAdapter;
+                    if (activeAdapter != null) {
                         // This refreshes two tiles starting at the pressed position, which covers
                         // both the old and new cursor tile on a typed letter. For example,
                         // pressing position 2 redraws tiles 2 and 3.
-                        adapter.notifyItemRangeChanged(keyPressedPosition, 2);
+                        activeAdapter.notifyItemRangeChanged(keyPressedPosition, 2);
                     }
-                } else if (it instanceof SubmitGuess) {
-                    String answer = ((SubmitGuess) it).guess;
+                } else if (gameEvent instanceof SubmitGuess) {
+                    String answer = ((SubmitGuess) gameEvent).guess;
                     fragment.getClass();
                     // A null answer throws here, before the static field shared by all adapters is
                     // written.
                     Intrinsics.checkNotNullParameter(answer, "<set-?>");
                     LetterTileAdapter.answer = answer;
-                    LetterTileAdapter letterTileAdapter2 = fragment.activeAdapter;
-                    if (letterTileAdapter2 != null) {
+                    LetterTileAdapter activeAdapter = fragment.activeAdapter;
+                    if (activeAdapter != null) {
                         // revealed is cleared before the redraw so the five tiles rebind against
                         // the new answer.
-                        letterTileAdapter2.revealed = false;
+                        activeAdapter.revealed = false;
                     }
-                    if (letterTileAdapter2 != null) {
-                        letterTileAdapter2.notifyItemRangeChanged(0, 5);
+                    if (activeAdapter != null) {
+                        activeAdapter.notifyItemRangeChanged(0, 5);
                     }
-                } else if (it instanceof ShakeCurrentRow) {
+                } else if (gameEvent instanceof ShakeCurrentRow) {
                     // Shake the row of the current attempt
                     int currentAttempt = fragment.attempt;
                     // Attempts 0 to 5 map to rvWord1 to rvWord6. Any other value leaves target
@@ -118,75 +118,75 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             if (currentAttempt != 2) {
                                 if (currentAttempt != 3) {
                                     if (currentAttempt == 4) {
-                                        FragmentMainBinding fragmentMainBinding2 = fragment.binding;
-                                        if (fragmentMainBinding2 != null) {
-                                            fragmentMainBinding = fragmentMainBinding2;
+                                        FragmentMainBinding fragmentBinding = fragment.binding;
+                                        if (fragmentBinding != null) {
+                                            binding = fragmentBinding;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = fragmentMainBinding.rvWord5;
+                                        target = binding.rvWord5;
                                     } else if (currentAttempt == 5) {
-                                        FragmentMainBinding fragmentMainBinding3 = fragment.binding;
-                                        if (fragmentMainBinding3 != null) {
-                                            fragmentMainBinding = fragmentMainBinding3;
+                                        FragmentMainBinding fragmentBinding = fragment.binding;
+                                        if (fragmentBinding != null) {
+                                            binding = fragmentBinding;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        target = fragmentMainBinding.rvWord6;
+                                        target = binding.rvWord6;
                                     }
                                 } else {
-                                    FragmentMainBinding fragmentMainBinding4 = fragment.binding;
-                                    if (fragmentMainBinding4 != null) {
-                                        fragmentMainBinding = fragmentMainBinding4;
+                                    FragmentMainBinding fragmentBinding = fragment.binding;
+                                    if (fragmentBinding != null) {
+                                        binding = fragmentBinding;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    target = fragmentMainBinding.rvWord4;
+                                    target = binding.rvWord4;
                                 }
                             } else {
-                                FragmentMainBinding fragmentMainBinding5 = fragment.binding;
-                                if (fragmentMainBinding5 != null) {
-                                    fragmentMainBinding = fragmentMainBinding5;
+                                FragmentMainBinding fragmentBinding = fragment.binding;
+                                if (fragmentBinding != null) {
+                                    binding = fragmentBinding;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                target = fragmentMainBinding.rvWord3;
+                                target = binding.rvWord3;
                             }
                         } else {
-                            FragmentMainBinding fragmentMainBinding6 = fragment.binding;
-                            if (fragmentMainBinding6 != null) {
-                                fragmentMainBinding = fragmentMainBinding6;
+                            FragmentMainBinding fragmentBinding = fragment.binding;
+                            if (fragmentBinding != null) {
+                                binding = fragmentBinding;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            target = fragmentMainBinding.rvWord2;
+                            target = binding.rvWord2;
                         }
                     } else {
-                        FragmentMainBinding fragmentMainBinding7 = fragment.binding;
-                        if (fragmentMainBinding7 != null) {
-                            fragmentMainBinding = fragmentMainBinding7;
+                        FragmentMainBinding fragmentBinding = fragment.binding;
+                        if (fragmentBinding != null) {
+                            binding = fragmentBinding;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        target = fragmentMainBinding.rvWord1;
+                        target = binding.rvWord1;
                     }
                     // target is null only when the attempt is outside 0 to 5.
                     if (target != null) {
                         target.startAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.bounce));
                     }
-                } else if (it instanceof AdvanceAttempt) {
-                    // The attempt counter is raised before branching. Attempt value i animates the
-                    // row just finished (rvWord i) and makes row i+1 the active adapter. For
+                } else if (gameEvent instanceof AdvanceAttempt) {
+                    // The attempt counter is raised before branching. Attempt value n animates the
+                    // row just finished (rvWord n) and makes row n+1 the active adapter. For
                     // example, going from 2 to 3 animates rvWord3 and activates word4Adapter.
-                    int i = fragment.attempt + 1;
-                    fragment.attempt = i;
-                    if (i == 1) {
+                    int attempt = fragment.attempt + 1;
+                    fragment.attempt = attempt;
+                    if (attempt == 1) {
                         FragmentMainBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +203,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         if (fragment.hasFreeAccess()) {
                             fragment.focusHelper.attachToRecyclerView(binding1.rvWord2);
                         }
-                    } else if (i == 2) {
+                    } else if (attempt == 2) {
                         FragmentMainBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,7 +220,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         if (fragment.hasFreeAccess()) {
                             fragment.focusHelper.attachToRecyclerView(binding2.rvWord3);
                         }
-                    } else if (i == 3) {
+                    } else if (attempt == 3) {
                         FragmentMainBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,7 +237,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         if (fragment.hasFreeAccess()) {
                             fragment.focusHelper.attachToRecyclerView(binding3.rvWord4);
                         }
-                    } else if (i == 4) {
+                    } else if (attempt == 4) {
                         FragmentMainBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,7 +254,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         if (fragment.hasFreeAccess()) {
                             fragment.focusHelper.attachToRecyclerView(binding4.rvWord5);
                         }
-                    } else if (i != 5) {
+                    } else if (attempt != 5) {
                         FragmentMainBinding binding6 = fragment.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -287,66 +287,66 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // which passes true and the round result.
                     recyclerView.setLayoutAnimationListener(new AnimationEndListener(fragment, false, false, null, false, false, false));
                     recyclerView.getLayoutAnimation().start();
-                } else if (it instanceof NewGame) {
-                    NewGame newGame = (NewGame) it;
+                } else if (gameEvent instanceof NewGame) {
+                    NewGame newGame = (NewGame) gameEvent;
                     boolean isWinner = newGame.isWinner;
                     // The attempt counter is not advanced here. Attempts 0 to 4 animate
                     // rvWord(attempt+1), and any other value animates rvWord6.
-                    int i2 = fragment.attempt;
-                    if (i2 == 0) {
-                        FragmentMainBinding fragmentMainBinding8 = fragment.binding;
-                        if (fragmentMainBinding8 != null) {
-                            fragmentMainBinding = fragmentMainBinding8;
+                    int attempt = fragment.attempt;
+                    if (attempt == 0) {
+                        FragmentMainBinding fragmentBinding = fragment.binding;
+                        if (fragmentBinding != null) {
+                            binding = fragmentBinding;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.rvWord1;
-                    } else if (i2 == 1) {
-                        FragmentMainBinding fragmentMainBinding9 = fragment.binding;
-                        if (fragmentMainBinding9 != null) {
-                            fragmentMainBinding = fragmentMainBinding9;
+                        recyclerView = binding.rvWord1;
+                    } else if (attempt == 1) {
+                        FragmentMainBinding fragmentBinding = fragment.binding;
+                        if (fragmentBinding != null) {
+                            binding = fragmentBinding;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.rvWord2;
-                    } else if (i2 == 2) {
-                        FragmentMainBinding fragmentMainBinding10 = fragment.binding;
-                        if (fragmentMainBinding10 != null) {
-                            fragmentMainBinding = fragmentMainBinding10;
+                        recyclerView = binding.rvWord2;
+                    } else if (attempt == 2) {
+                        FragmentMainBinding fragmentBinding = fragment.binding;
+                        if (fragmentBinding != null) {
+                            binding = fragmentBinding;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.rvWord3;
-                    } else if (i2 == 3) {
-                        FragmentMainBinding fragmentMainBinding11 = fragment.binding;
-                        if (fragmentMainBinding11 != null) {
-                            fragmentMainBinding = fragmentMainBinding11;
+                        recyclerView = binding.rvWord3;
+                    } else if (attempt == 3) {
+                        FragmentMainBinding fragmentBinding = fragment.binding;
+                        if (fragmentBinding != null) {
+                            binding = fragmentBinding;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.rvWord4;
-                    } else if (i2 != 4) {
-                        FragmentMainBinding fragmentMainBinding12 = fragment.binding;
-                        if (fragmentMainBinding12 != null) {
-                            fragmentMainBinding = fragmentMainBinding12;
+                        recyclerView = binding.rvWord4;
+                    } else if (attempt != 4) {
+                        FragmentMainBinding fragmentBinding = fragment.binding;
+                        if (fragmentBinding != null) {
+                            binding = fragmentBinding;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.rvWord6;
+                        recyclerView = binding.rvWord6;
                     } else {
-                        FragmentMainBinding fragmentMainBinding13 = fragment.binding;
-                        if (fragmentMainBinding13 != null) {
-                            fragmentMainBinding = fragmentMainBinding13;
+                        FragmentMainBinding fragmentBinding = fragment.binding;
+                        if (fragmentBinding != null) {
+                            binding = fragmentBinding;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        recyclerView = fragmentMainBinding.rvWord5;
+                        recyclerView = binding.rvWord5;
                     }
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "when (attempt) {\n       \u2026binding.rvWord6\n        }");
                     SharedPreferences premiumPreferences = fragment.getViewModel().getPreferences();
@@ -357,16 +357,16 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         fragment.focusHelper.attachToRecyclerView(null);
                     }
                     recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(fragment.getContext(), R.anim.appearance_nn_animation));
-                    String answer2 = newGame.answer;
+                    String answer = newGame.answer;
                     boolean isGameComplete = newGame.isGameComplete;
                     // The listener receives the round result as arguments, so it does not depend
                     // on the fragment fields assigned below.
-                    recyclerView.setLayoutAnimationListener(new AnimationEndListener(fragment, true, isWinner, answer2, isGameComplete, newGame.showFreeTrial, newGame.showInAppRating));
+                    recyclerView.setLayoutAnimationListener(new AnimationEndListener(fragment, true, isWinner, answer, isGameComplete, newGame.showFreeTrial, newGame.showInAppRating));
                     recyclerView.getLayoutAnimation().start();
                     fragment.isRoundOver = true;
                     fragment.isWinner = isWinner;
                     fragment.isGameComplete = isGameComplete;
-                    fragment.answer = answer2;
+                    fragment.answer = answer;
                     // The completion flag is only ever written as true here and is never cleared
                     // on this path. apply() stores it asynchronously.
                     if (isGameComplete) {
@@ -374,7 +374,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(completePreferences, "<this>");
                         completePreferences.edit().putBoolean("spKeyIsGameComplete", true).apply();
                     }
-                } else if (it instanceof ResetBoard) {
+                } else if (gameEvent instanceof ResetBoard) {
                     fragment.getClass();
                     // The cursor is reset before the rows are rebuilt, so the new rows start on
                     // the first tile.
@@ -387,188 +387,188 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     }
                     // 8 is View.GONE, which hides the right pane until something shows it again.
                     resetBinding.rightPane.setVisibility(View.GONE);
-                } else if (it instanceof ShowStore) {
+                } else if (gameEvent instanceof ShowStore) {
                     fragment.showUpgradeDialog(null);
-                } else if (it instanceof HideKeyboard) {
-                    DialogSettingsBinding inflate = (DialogSettingsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-                    inflate.setViewModel(fragment.getViewModel());
-                    inflate.setLifecycleOwner(fragment.getViewLifecycleOwner());
+                } else if (gameEvent instanceof HideKeyboard) {
+                    DialogSettingsBinding settingsBinding = (DialogSettingsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
+                    Intrinsics.checkNotNullExpressionValue(settingsBinding, "inflate(layoutInflater)");
+                    settingsBinding.setViewModel(fragment.getViewModel());
+                    settingsBinding.setLifecycleOwner(fragment.getViewLifecycleOwner());
                     // The dialog content is set before show(), and the switches are looked up only
                     // after that. The layout must contain these ids, or the casts below fail.
-                    MaterialDialog themedDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-                    DialogCustomViewExtKt.customView(themedDialog, null, inflate.getRoot(), false, false, false, false);
-                    themedDialog.show();
-                    SwitchCompat switchCompat = (SwitchCompat) themedDialog.findViewById(R.id.swSound);
-                    SwitchCompat switchCompat2 = (SwitchCompat) themedDialog.findViewById(R.id.swVibration);
-                    SwitchCompat switchCompat3 = (SwitchCompat) themedDialog.findViewById(R.id.swColorBlind);
+                    MaterialDialog settingsDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    DialogCustomViewExtKt.customView(settingsDialog, null, settingsBinding.getRoot(), false, false, false, false);
+                    settingsDialog.show();
+                    SwitchCompat soundSwitch = (SwitchCompat) settingsDialog.findViewById(R.id.swSound);
+                    SwitchCompat darkModeSwitch = (SwitchCompat) settingsDialog.findViewById(R.id.swVibration);
+                    SwitchCompat colorBlindSwitch = (SwitchCompat) settingsDialog.findViewById(R.id.swColorBlind);
                     // The sound switch is inverted: checked means not muted.
-                    switchCompat.setChecked(!fragment.getViewModel().isMuted());
-                    switchCompat2.setChecked(fragment.getViewModel().isDarkMode());
-                    switchCompat3.setChecked(fragment.getViewModel().isColorBlind());
+                    soundSwitch.setChecked(!fragment.getViewModel().isMuted());
+                    darkModeSwitch.setChecked(fragment.getViewModel().isDarkMode());
+                    colorBlindSwitch.setChecked(fragment.getViewModel().isColorBlind());
                     // The listeners are attached after the initial setChecked calls, so setting
                     // the starting state does not fire the toggle handlers.
-                    switchCompat.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 0));
-                    switchCompat2.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 1));
-                    switchCompat3.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 2));
-                } else if (it instanceof RateApp) {
-                    DialogStatisticsBinding inflate2 = (DialogStatisticsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
-                    inflate2.setModel(fragment.getViewModel());
-                    MaterialDialog themedDialog2 = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-                    DialogCustomViewExtKt.customView(themedDialog2, null, inflate2.getRoot(), false, false, false, false);
-                    themedDialog2.show();
+                    soundSwitch.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 0));
+                    darkModeSwitch.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 1));
+                    colorBlindSwitch.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 2));
+                } else if (gameEvent instanceof RateApp) {
+                    DialogStatisticsBinding statisticsBinding = (DialogStatisticsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
+                    Intrinsics.checkNotNullExpressionValue(statisticsBinding, "inflate(layoutInflater)");
+                    statisticsBinding.setModel(fragment.getViewModel());
+                    MaterialDialog statisticsDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    DialogCustomViewExtKt.customView(statisticsDialog, null, statisticsBinding.getRoot(), false, false, false, false);
+                    statisticsDialog.show();
                     // Statistics appear only when the level is above 1. This keeps the divisor
                     // (level - 1) in the win percentage strictly positive, so it never divides by
                     // zero.
                     if (AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences()) > 1.0f) {
-                        ((LinearLayout) themedDialog2.findViewById(R.id.ll_statistics)).setVisibility(View.VISIBLE);
-                        ((LinearLayout) themedDialog2.findViewById(R.id.ll_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
-                        ((TextView) themedDialog2.findViewById(R.id.tv_no_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
-                        TextView textView = (TextView) themedDialog2.findViewById(R.id.tv_games_played);
+                        ((LinearLayout) statisticsDialog.findViewById(R.id.ll_statistics)).setVisibility(View.VISIBLE);
+                        ((LinearLayout) statisticsDialog.findViewById(R.id.ll_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
+                        ((TextView) statisticsDialog.findViewById(R.id.tv_no_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
+                        TextView gamesPlayedText = (TextView) statisticsDialog.findViewById(R.id.tv_games_played);
                         float level = AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences());
                         float one = 1;
                         // Games played is shown as the level minus one, truncated to int. For
                         // example, a level of 11.0 shows 10.
-                        textView.setText(String.valueOf((int) (level - one)));
-                        TextView textView2 = (TextView) themedDialog2.findViewById(R.id.tv_percent_win);
+                        gamesPlayedText.setText(String.valueOf((int) (level - one)));
+                        TextView winPercentText = (TextView) statisticsDialog.findViewById(R.id.tv_percent_win);
                         // Win percentage is correct guesses divided by games played, times 100,
                         // rounded. For example, 7 correct at level 11 gives 7 / 10 * 100 = 70%.
-                        textView2.setText(MathKt.roundToInt(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) / (AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences()) - one) * 100) + "%");
-                        TextView textView3 = (TextView) themedDialog2.findViewById(R.id.tv_current_streak);
+                        winPercentText.setText(MathKt.roundToInt(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) / (AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences()) - one) * 100) + "%");
+                        TextView currentStreakText = (TextView) statisticsDialog.findViewById(R.id.tv_current_streak);
                         SharedPreferences streakPreferences = fragment.getViewModel().getPreferences();
                         Intrinsics.checkNotNullParameter(streakPreferences, "<this>");
-                        textView3.setText(String.valueOf(streakPreferences.getInt("spKeyCurrentStreak", 0)));
-                        TextView textView4 = (TextView) themedDialog2.findViewById(R.id.tv_best_streak);
+                        currentStreakText.setText(String.valueOf(streakPreferences.getInt("spKeyCurrentStreak", 0)));
+                        TextView bestStreakText = (TextView) statisticsDialog.findViewById(R.id.tv_best_streak);
                         SharedPreferences bestStreakPreferences = fragment.getViewModel().getPreferences();
                         Intrinsics.checkNotNullParameter(bestStreakPreferences, "<this>");
-                        textView4.setText(String.valueOf(bestStreakPreferences.getInt("spKeyBestStreak", 0)));
+                        bestStreakText.setText(String.valueOf(bestStreakPreferences.getInt("spKeyBestStreak", 0)));
                         // This collects the six per-attempt guess counts so their largest value
                         // can serve as the common weight sum for every bar.
-                        Iterator it2 = ArraysKt.asList(new Float[]{Float.valueOf(AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences()))}).iterator();
-                        if (it2.hasNext()) {
-                            float maxFloat = ((Number) it2.next()).floatValue();
-                            while (it2.hasNext()) {
-                                maxFloat = Math.max(maxFloat, ((Number) it2.next()).floatValue());
+                        Iterator guessCounts = ArraysKt.asList(new Float[]{Float.valueOf(AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())), Float.valueOf(AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences()))}).iterator();
+                        if (guessCounts.hasNext()) {
+                            float largest = ((Number) guessCounts.next()).floatValue();
+                            while (guessCounts.hasNext()) {
+                                largest = Math.max(largest, ((Number) guessCounts.next()).floatValue());
                             }
-                            valueOf = Float.valueOf(maxFloat);
+                            maxGuessCount = Float.valueOf(largest);
                         }
                         // The null fallback to 0 can only apply to an empty list, and the list
                         // always has six entries.
-                        float floatValue = valueOf != null ? valueOf.floatValue() : 0.0f;
-                        LinearLayout linearLayout = (LinearLayout) themedDialog2.findViewById(R.id.ll_one_guess);
+                        float weightSum = maxGuessCount != null ? maxGuessCount.floatValue() : 0.0f;
+                        LinearLayout oneGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_one_guess);
                         // Each bar's weight is its own count, and each row's weight sum is the
                         // largest count, so a bar fills count / max of its row. For example,
                         // counts 2, 5, 3, 0, 0, 1 give max 5: the two-guess bar fills its row and
                         // the one-guess bar fills 2/5.
-                        linearLayout.setWeightSum(floatValue);
-                        View findViewById = themedDialog2.findViewById(R.id.v_one_guess);
-                        findViewById.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())));
+                        oneGuessRow.setWeightSum(weightSum);
+                        View oneGuessBar = statisticsDialog.findViewById(R.id.v_one_guess);
+                        oneGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())));
                         // The number label is set only for counts above zero, so empty bars keep
                         // the layout's default text.
                         if (AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView textView5 = (TextView) themedDialog2.findViewById(R.id.tv_result1);
-                            textView5.setText(String.valueOf((int) AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())));
+                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result1);
+                            resultText.setText(String.valueOf((int) AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout linearLayout2 = (LinearLayout) themedDialog2.findViewById(R.id.ll_two_guess);
-                        linearLayout2.setWeightSum(floatValue);
-                        View findViewById2 = themedDialog2.findViewById(R.id.v_two_guess);
-                        findViewById2.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())));
+                        LinearLayout twoGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_two_guess);
+                        twoGuessRow.setWeightSum(weightSum);
+                        View twoGuessBar = statisticsDialog.findViewById(R.id.v_two_guess);
+                        twoGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView textView6 = (TextView) themedDialog2.findViewById(R.id.tv_result2);
-                            textView6.setText(String.valueOf((int) AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())));
+                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result2);
+                            resultText.setText(String.valueOf((int) AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout linearLayout3 = (LinearLayout) themedDialog2.findViewById(R.id.ll_three_guess);
-                        linearLayout3.setWeightSum(floatValue);
-                        View findViewById3 = themedDialog2.findViewById(R.id.v_three_guess);
-                        findViewById3.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())));
+                        LinearLayout threeGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_three_guess);
+                        threeGuessRow.setWeightSum(weightSum);
+                        View threeGuessBar = statisticsDialog.findViewById(R.id.v_three_guess);
+                        threeGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView textView7 = (TextView) themedDialog2.findViewById(R.id.tv_result3);
-                            textView7.setText(String.valueOf((int) AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())));
+                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result3);
+                            resultText.setText(String.valueOf((int) AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout linearLayout4 = (LinearLayout) themedDialog2.findViewById(R.id.ll_four_guess);
-                        linearLayout4.setWeightSum(floatValue);
-                        View findViewById4 = themedDialog2.findViewById(R.id.v_four_guess);
-                        findViewById4.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())));
+                        LinearLayout fourGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_four_guess);
+                        fourGuessRow.setWeightSum(weightSum);
+                        View fourGuessBar = statisticsDialog.findViewById(R.id.v_four_guess);
+                        fourGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView textView8 = (TextView) themedDialog2.findViewById(R.id.tv_result4);
-                            textView8.setText(String.valueOf((int) AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())));
+                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result4);
+                            resultText.setText(String.valueOf((int) AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout linearLayout5 = (LinearLayout) themedDialog2.findViewById(R.id.ll_five_guess);
-                        linearLayout5.setWeightSum(floatValue);
-                        View findViewById5 = themedDialog2.findViewById(R.id.v_five_guess);
-                        findViewById5.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())));
+                        LinearLayout fiveGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_five_guess);
+                        fiveGuessRow.setWeightSum(weightSum);
+                        View fiveGuessBar = statisticsDialog.findViewById(R.id.v_five_guess);
+                        fiveGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView textView9 = (TextView) themedDialog2.findViewById(R.id.tv_result5);
-                            textView9.setText(String.valueOf((int) AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())));
+                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result5);
+                            resultText.setText(String.valueOf((int) AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout linearLayout6 = (LinearLayout) themedDialog2.findViewById(R.id.ll_six_guess);
-                        linearLayout6.setWeightSum(floatValue);
-                        View findViewById6 = themedDialog2.findViewById(R.id.v_six_guess);
-                        findViewById6.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
+                        LinearLayout sixGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_six_guess);
+                        sixGuessRow.setWeightSum(weightSum);
+                        View sixGuessBar = statisticsDialog.findViewById(R.id.v_six_guess);
+                        sixGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView textView10 = (TextView) themedDialog2.findViewById(R.id.tv_result6);
-                            textView10.setText(String.valueOf((int) AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
+                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result6);
+                            resultText.setText(String.valueOf((int) AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
                         }
                     } else {
-                        ((TextView) themedDialog2.findViewById(R.id.tv_min_games)).setVisibility(View.VISIBLE);
+                        ((TextView) statisticsDialog.findViewById(R.id.tv_min_games)).setVisibility(View.VISIBLE);
                     }
-                } else if (it instanceof ShowHelpEvent) {
-                    DialogTutorialBinding inflate3 = (DialogTutorialBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(layoutInflater)");
-                    inflate3.setModel(fragment.getViewModel());
-                    inflate3.setSelected(fragment.getViewModel().isDarkMode());
-                    MaterialDialog themedDialog3 = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-                    DialogCustomViewExtKt.customView(themedDialog3, null, inflate3.getRoot(), false, false, false, false);
-                    themedDialog3.show();
-                } else if (it instanceof ThemeChanged) {
-                    boolean z3 = ((ThemeChanged) it).isDarkMode;
-                    LetterTileAdapter letterTileAdapter3 = fragment.word1Adapter;
-                    if (letterTileAdapter3 == null) {
+                } else if (gameEvent instanceof ShowHelpEvent) {
+                    DialogTutorialBinding tutorialBinding = (DialogTutorialBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
+                    Intrinsics.checkNotNullExpressionValue(tutorialBinding, "inflate(layoutInflater)");
+                    tutorialBinding.setModel(fragment.getViewModel());
+                    tutorialBinding.setSelected(fragment.getViewModel().isDarkMode());
+                    MaterialDialog tutorialDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    DialogCustomViewExtKt.customView(tutorialDialog, null, tutorialBinding.getRoot(), false, false, false, false);
+                    tutorialDialog.show();
+                } else if (gameEvent instanceof ThemeChanged) {
+                    boolean isDarkMode = ((ThemeChanged) gameEvent).isDarkMode;
+                    LetterTileAdapter word1Adapter = fragment.word1Adapter;
+                    if (word1Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word1Adapter");
                         throw null;
                     }
                     // Every adapter's flag is set before any redraw. If any adapter is
                     // uninitialized, the exception is thrown before any row redraws, although the
                     // adapters before it already have the new flag.
-                    letterTileAdapter3.highlighted = z3;
-                    LetterTileAdapter letterTileAdapter4 = fragment.word2Adapter;
-                    if (letterTileAdapter4 == null) {
+                    word1Adapter.highlighted = isDarkMode;
+                    LetterTileAdapter word2Adapter = fragment.word2Adapter;
+                    if (word2Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word2Adapter");
                         throw null;
                     }
-                    letterTileAdapter4.highlighted = z3;
-                    LetterTileAdapter letterTileAdapter5 = fragment.word3Adapter;
-                    if (letterTileAdapter5 == null) {
+                    word2Adapter.highlighted = isDarkMode;
+                    LetterTileAdapter word3Adapter = fragment.word3Adapter;
+                    if (word3Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word3Adapter");
                         throw null;
                     }
-                    letterTileAdapter5.highlighted = z3;
-                    LetterTileAdapter letterTileAdapter6 = fragment.word4Adapter;
-                    if (letterTileAdapter6 == null) {
+                    word3Adapter.highlighted = isDarkMode;
+                    LetterTileAdapter word4Adapter = fragment.word4Adapter;
+                    if (word4Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word4Adapter");
                         throw null;
                     }
-                    letterTileAdapter6.highlighted = z3;
-                    LetterTileAdapter letterTileAdapter7 = fragment.word5Adapter;
-                    if (letterTileAdapter7 == null) {
+                    word4Adapter.highlighted = isDarkMode;
+                    LetterTileAdapter word5Adapter = fragment.word5Adapter;
+                    if (word5Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word5Adapter");
                         throw null;
                     }
-                    letterTileAdapter7.highlighted = z3;
-                    LetterTileAdapter letterTileAdapter8 = fragment.word6Adapter;
-                    if (letterTileAdapter8 == null) {
+                    word5Adapter.highlighted = isDarkMode;
+                    LetterTileAdapter word6Adapter = fragment.word6Adapter;
+                    if (word6Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word6Adapter");
                         throw null;
                     }
-                    letterTileAdapter8.highlighted = z3;
+                    word6Adapter.highlighted = isDarkMode;
                     // Each row is redrawn as five tiles starting at index 0.
-                    letterTileAdapter3.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter4.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter5.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter6.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter7.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter8.notifyItemRangeChanged(0, 5);
+                    word1Adapter.notifyItemRangeChanged(0, 5);
+                    word2Adapter.notifyItemRangeChanged(0, 5);
+                    word3Adapter.notifyItemRangeChanged(0, 5);
+                    word4Adapter.notifyItemRangeChanged(0, 5);
+                    word5Adapter.notifyItemRangeChanged(0, 5);
+                    word6Adapter.notifyItemRangeChanged(0, 5);
                     FragmentMainBinding themeBinding = fragment.binding;
                     if (themeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -581,60 +581,60 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     contentLayout.setVisibility(View.VISIBLE);
                     contentLayout.animate().alpha(1.0f).setDuration(500L);
                     fragment.updateStatusBarColor();
-                } else if (it instanceof ColorBlindChanged) {
-                    boolean z4 = ((ColorBlindChanged) it).isColorBlind;
-                    LetterTileAdapter letterTileAdapter9 = fragment.word1Adapter;
-                    if (letterTileAdapter9 == null) {
+                } else if (gameEvent instanceof ColorBlindChanged) {
+                    boolean isColorBlind = ((ColorBlindChanged) gameEvent).isColorBlind;
+                    LetterTileAdapter word1Adapter = fragment.word1Adapter;
+                    if (word1Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word1Adapter");
                         throw null;
                     }
                     // This follows the same pattern as the theme change: all six flags are set
                     // first, then each five-tile row is redrawn.
-                    letterTileAdapter9.pressed = z4;
-                    LetterTileAdapter letterTileAdapter10 = fragment.word2Adapter;
-                    if (letterTileAdapter10 == null) {
+                    word1Adapter.pressed = isColorBlind;
+                    LetterTileAdapter word2Adapter = fragment.word2Adapter;
+                    if (word2Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word2Adapter");
                         throw null;
                     }
-                    letterTileAdapter10.pressed = z4;
-                    LetterTileAdapter letterTileAdapter11 = fragment.word3Adapter;
-                    if (letterTileAdapter11 == null) {
+                    word2Adapter.pressed = isColorBlind;
+                    LetterTileAdapter word3Adapter = fragment.word3Adapter;
+                    if (word3Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word3Adapter");
                         throw null;
                     }
-                    letterTileAdapter11.pressed = z4;
-                    LetterTileAdapter letterTileAdapter12 = fragment.word4Adapter;
-                    if (letterTileAdapter12 == null) {
+                    word3Adapter.pressed = isColorBlind;
+                    LetterTileAdapter word4Adapter = fragment.word4Adapter;
+                    if (word4Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word4Adapter");
                         throw null;
                     }
-                    letterTileAdapter12.pressed = z4;
-                    LetterTileAdapter letterTileAdapter13 = fragment.word5Adapter;
-                    if (letterTileAdapter13 == null) {
+                    word4Adapter.pressed = isColorBlind;
+                    LetterTileAdapter word5Adapter = fragment.word5Adapter;
+                    if (word5Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word5Adapter");
                         throw null;
                     }
-                    letterTileAdapter13.pressed = z4;
-                    LetterTileAdapter letterTileAdapter14 = fragment.word6Adapter;
-                    if (letterTileAdapter14 == null) {
+                    word5Adapter.pressed = isColorBlind;
+                    LetterTileAdapter word6Adapter = fragment.word6Adapter;
+                    if (word6Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word6Adapter");
                         throw null;
                     }
-                    letterTileAdapter14.pressed = z4;
-                    letterTileAdapter9.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter10.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter11.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter12.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter13.notifyItemRangeChanged(0, 5);
-                    letterTileAdapter14.notifyItemRangeChanged(0, 5);
-                } else if (it instanceof CreateTooltip) {
-                    OnboardingBalloonBinding inflate4 = (OnboardingBalloonBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.onboarding_balloon, null, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(layoutInflater)");
-                    inflate4.setViewModel(fragment.getViewModel());
-                    inflate4.setLifecycleOwner(fragment.getViewLifecycleOwner());
+                    word6Adapter.pressed = isColorBlind;
+                    word1Adapter.notifyItemRangeChanged(0, 5);
+                    word2Adapter.notifyItemRangeChanged(0, 5);
+                    word3Adapter.notifyItemRangeChanged(0, 5);
+                    word4Adapter.notifyItemRangeChanged(0, 5);
+                    word5Adapter.notifyItemRangeChanged(0, 5);
+                    word6Adapter.notifyItemRangeChanged(0, 5);
+                } else if (gameEvent instanceof CreateTooltip) {
+                    OnboardingBalloonBinding balloonBinding = (OnboardingBalloonBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.onboarding_balloon, null, false);
+                    Intrinsics.checkNotNullExpressionValue(balloonBinding, "inflate(layoutInflater)");
+                    balloonBinding.setViewModel(fragment.getViewModel());
+                    balloonBinding.setLifecycleOwner(fragment.getViewLifecycleOwner());
                     Context context = fragment.requireActivity();
                     Balloon.Builder builder = new Balloon.Builder(context);
-                    builder.layout = inflate4.getRoot();
+                    builder.layout = balloonBinding.getRoot();
                     builder.alpha = 0.9f;
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Dimensions are converted with the
                     // system display metrics, not the activity's.
@@ -664,12 +664,12 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // The balloon is stored on the fragment. ShowOnboarding and a balloon click
                     // both throw if it is read before this event has run.
                     fragment.balloon = new Balloon(context, builder);
-                } else if (it instanceof ShowOnboarding) {
-                    int i3 = ((ShowOnboarding) it).stage;
+                } else if (gameEvent instanceof ShowOnboarding) {
+                    int stage = ((ShowOnboarding) gameEvent).stage;
                     // Stages 0 and 1 both anchor the balloon under the first row. Stage 2 uses the
                     // second row, stage 3 anchors left of the backspace and clear keys, and any
                     // other stage shows nothing.
-                    if (i3 == 0 || i3 == 1) {
+                    if (stage == 0 || stage == 1) {
                         Balloon stageBalloon = fragment.balloon;
                         if (stageBalloon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("balloon");
@@ -680,45 +680,45 @@ public final class GameEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView8 = stageBinding.rvWord1;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rvWord1");
-                        stageBalloon.showAlignBottom(recyclerView8);
-                    } else if (i3 == 2) {
-                        Balloon stageBalloon2 = fragment.balloon;
-                        if (stageBalloon2 == null) {
+                        RecyclerView anchor = stageBinding.rvWord1;
+                        Intrinsics.checkNotNullExpressionValue(anchor, "binding.rvWord1");
+                        stageBalloon.showAlignBottom(anchor);
+                    } else if (stage == 2) {
+                        Balloon stageBalloon = fragment.balloon;
+                        if (stageBalloon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("balloon");
                             throw null;
                         }
-                        FragmentMainBinding stageBinding2 = fragment.binding;
-                        if (stageBinding2 == null) {
+                        FragmentMainBinding stageBinding = fragment.binding;
+                        if (stageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView10 = stageBinding2.rvWord2;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView10, "binding.rvWord2");
-                        stageBalloon2.showAlignBottom(recyclerView10);
-                    } else if (i3 == 3) {
-                        Balloon stageBalloon3 = fragment.balloon;
-                        if (stageBalloon3 == null) {
+                        RecyclerView anchor = stageBinding.rvWord2;
+                        Intrinsics.checkNotNullExpressionValue(anchor, "binding.rvWord2");
+                        stageBalloon.showAlignBottom(anchor);
+                    } else if (stage == 3) {
+                        Balloon stageBalloon = fragment.balloon;
+                        if (stageBalloon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("balloon");
                             throw null;
                         }
-                        FragmentMainBinding stageBinding3 = fragment.binding;
-                        if (stageBinding3 == null) {
+                        FragmentMainBinding stageBinding = fragment.binding;
+                        if (stageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout linearLayout8 = stageBinding3.keyboard.llBckspcClear;
-                        Intrinsics.checkNotNullExpressionValue(linearLayout8, "binding.keyboard.llBckspcClear");
-                        stageBalloon3.showAlignLeft(linearLayout8);
+                        LinearLayout anchor = stageBinding.keyboard.llBckspcClear;
+                        Intrinsics.checkNotNullExpressionValue(anchor, "binding.keyboard.llBckspcClear");
+                        stageBalloon.showAlignLeft(anchor);
                     } else {
                         fragment.getClass();
                     }
-                } else if (it instanceof StartGame) {
+                } else if (gameEvent instanceof StartGame) {
                     fragment.resetGame();
-                } else if (it instanceof RestartGame) {
+                } else if (gameEvent instanceof RestartGame) {
                     fragment.launchPurchase();
-                } else if (it instanceof ShowSettings) {
+                } else if (gameEvent instanceof ShowSettings) {
                     fragment.getClass();
                     Intent intent = new Intent();
                     // This is a plain-text ACTION_SEND with the share message, started directly
