@@ -531,37 +531,37 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // Every adapter's flag is set before any redraw. If any adapter is
                     // uninitialized, the exception is thrown before any row redraws, although the
                     // adapters before it already have the new flag.
-                    word1Adapter.highlighted = isDarkMode;
+                    word1Adapter.darkMode = isDarkMode;
                     LetterTileAdapter word2Adapter = fragment.word2Adapter;
                     if (word2Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word2Adapter");
                         throw null;
                     }
-                    word2Adapter.highlighted = isDarkMode;
+                    word2Adapter.darkMode = isDarkMode;
                     LetterTileAdapter word3Adapter = fragment.word3Adapter;
                     if (word3Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word3Adapter");
                         throw null;
                     }
-                    word3Adapter.highlighted = isDarkMode;
+                    word3Adapter.darkMode = isDarkMode;
                     LetterTileAdapter word4Adapter = fragment.word4Adapter;
                     if (word4Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word4Adapter");
                         throw null;
                     }
-                    word4Adapter.highlighted = isDarkMode;
+                    word4Adapter.darkMode = isDarkMode;
                     LetterTileAdapter word5Adapter = fragment.word5Adapter;
                     if (word5Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word5Adapter");
                         throw null;
                     }
-                    word5Adapter.highlighted = isDarkMode;
+                    word5Adapter.darkMode = isDarkMode;
                     LetterTileAdapter word6Adapter = fragment.word6Adapter;
                     if (word6Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word6Adapter");
                         throw null;
                     }
-                    word6Adapter.highlighted = isDarkMode;
+                    word6Adapter.darkMode = isDarkMode;
                     // Each row is redrawn as five tiles starting at index 0.
                     word1Adapter.notifyItemRangeChanged(0, 5);
                     word2Adapter.notifyItemRangeChanged(0, 5);
@@ -590,37 +590,37 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     }
                     // This follows the same pattern as the theme change: all six flags are set
                     // first, then each five-tile row is redrawn.
-                    word1Adapter.pressed = isColorBlind;
+                    word1Adapter.colorBlind = isColorBlind;
                     LetterTileAdapter word2Adapter = fragment.word2Adapter;
                     if (word2Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word2Adapter");
                         throw null;
                     }
-                    word2Adapter.pressed = isColorBlind;
+                    word2Adapter.colorBlind = isColorBlind;
                     LetterTileAdapter word3Adapter = fragment.word3Adapter;
                     if (word3Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word3Adapter");
                         throw null;
                     }
-                    word3Adapter.pressed = isColorBlind;
+                    word3Adapter.colorBlind = isColorBlind;
                     LetterTileAdapter word4Adapter = fragment.word4Adapter;
                     if (word4Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word4Adapter");
                         throw null;
                     }
-                    word4Adapter.pressed = isColorBlind;
+                    word4Adapter.colorBlind = isColorBlind;
                     LetterTileAdapter word5Adapter = fragment.word5Adapter;
                     if (word5Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word5Adapter");
                         throw null;
                     }
-                    word5Adapter.pressed = isColorBlind;
+                    word5Adapter.colorBlind = isColorBlind;
                     LetterTileAdapter word6Adapter = fragment.word6Adapter;
                     if (word6Adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("word6Adapter");
                         throw null;
                     }
-                    word6Adapter.pressed = isColorBlind;
+                    word6Adapter.colorBlind = isColorBlind;
                     word1Adapter.notifyItemRangeChanged(0, 5);
                     word2Adapter.notifyItemRangeChanged(0, 5);
                     word3Adapter.notifyItemRangeChanged(0, 5);

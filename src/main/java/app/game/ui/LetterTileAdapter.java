@@ -32,18 +32,18 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
      */
     public static String answer = "";
     public static int selectedPosition = 0;
-    public final boolean colorBlind;
-    public boolean highlighted;
+    public final boolean interactive;
+    public boolean darkMode;
     public String letters;
     public final Function2 onItemClicked;
-    public boolean pressed;
+    public boolean colorBlind;
     public boolean revealed = false;
 
-    public LetterTileAdapter(boolean z10, boolean z11, Function2 invokable2, boolean z12) {
-        this.highlighted = z10;
-        this.pressed = z11;
-        this.onItemClicked = invokable2;
-        this.colorBlind = z12;
+    public LetterTileAdapter(boolean darkMode, boolean colorBlind, Function2 onItemClicked, boolean interactive) {
+        this.darkMode = darkMode;
+        this.colorBlind = colorBlind;
+        this.onItemClicked = onItemClicked;
+        this.interactive = interactive;
         // Starts with five empty tiles until setLetters replaces the text.
         this.letters = "_____";
     }
@@ -58,8 +58,8 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         TileViewHolder holder = (TileViewHolder) viewHolder;
         String letters = this.letters;
         boolean revealed = this.revealed;
-        boolean highlighted = this.highlighted;
-        boolean pressed = this.pressed;
+        boolean darkMode = this.darkMode;
+        boolean colorBlind = this.colorBlind;
         String answer = LetterTileAdapter.answer;
         Intrinsics.checkNotNullParameter(letters, "letters");
         Function2 onItemClicked = this.onItemClicked;
@@ -68,7 +68,7 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         Boolean revealedValue = revealed;
         ViewDataBinding binding = holder.binding;
         binding.setVariable(4, revealedValue);
-        binding.setVariable(3, highlighted);
+        binding.setVariable(3, darkMode);
         // getItemCount keeps position within letters. When a tile is not revealed and holds a
         // letter, answer must be at least that long or charAt throws.
         char letter = letters.charAt(position);
@@ -88,7 +88,7 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         } else {
             if (letter != '_') {
                 binding.setVariable(6, String.valueOf(letter));
-                binding.setVariable(2, pressed);
+                binding.setVariable(2, colorBlind);
                 // 2: right place, 1: elsewhere in the answer, 0: not in the answer
                 int state;
                 if (answer.charAt(position) == letter) {
@@ -157,8 +157,8 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         ItemLetterBinding binding = (ItemLetterBinding) ViewDataBinding.inflateBinding(inflater, R.layout.item_letter, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        boolean colorBlind = this.colorBlind;
-        return new TileViewHolder(binding, colorBlind);
+        boolean interactive = this.interactive;
+        return new TileViewHolder(binding, interactive);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemLetterBinding;
 
 /**
- * Holds a tile binding. interactive comes from the adapter's colorBlind flag and gates selection
+ * Holds a tile binding. interactive comes from the adapter's interactive flag and gates selection
  * on click.
  */
 public final class TileViewHolder extends RecyclerView.ViewHolder {

@@ -54,8 +54,8 @@ public class SettingsAndStatsTest {
         assertTrue(prefs().getBoolean("spKeyIsColorBlind", false));
         int dark = ContextCompat.getColor(fragment.requireContext(), R.color.backgroundDark);
         assertEquals(dark, ((ColorDrawable) fragment.binding.contentLayout.getBackground()).getColor());
-        assertTrue(fragment.word1Adapter.highlighted);
-        assertTrue(fragment.word1Adapter.pressed);
+        assertTrue(fragment.word1Adapter.darkMode);
+        assertTrue(fragment.word1Adapter.colorBlind);
     }
 
     @Test
