@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MaterialDialog $dialog = dialog;
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                this$0.showUpgradeDialog($dialog);
+                this$0.showStartOverDialog($dialog);
             }
             case 1 -> {
                 MainFragment this$0 = fragment;

@@ -388,7 +388,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     // 8 is View.GONE, which hides the right pane until something shows it again.
                     resetBinding.rightPane.setVisibility(View.GONE);
                 } else if (gameEvent instanceof ShowStore) {
-                    fragment.showUpgradeDialog(null);
+                    fragment.showStartOverDialog(null);
                 } else if (gameEvent instanceof HideKeyboard) {
                     DialogSettingsBinding settingsBinding = (DialogSettingsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
                     Intrinsics.checkNotNullExpressionValue(settingsBinding, "inflate(layoutInflater)");

@@ -140,7 +140,7 @@ public final class MainFragment extends Fragment {
     /**
      * Asks whether to wipe all progress and play every word again.
      */
-    public final void showUpgradeDialog(MaterialDialog otherDialog) {
+    public final void showStartOverDialog(MaterialDialog otherDialog) {
         DialogPositiveNegativeBinding confirm = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_positive_negative, null, false);
         confirm.setViewModel(getViewModel());
         MaterialDialog dialog = new MaterialDialog(requireActivity(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
