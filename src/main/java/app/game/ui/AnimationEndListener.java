@@ -8,38 +8,38 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationEndListener implements Animation.AnimationListener {
     public final MainFragment fragment;
-    public final boolean hasWord;
-    public final boolean isWinnerFlag;
-    public final String text;
-    public final boolean showFreeTrialFlag;
-    public final boolean showRatingFlag;
+    public final boolean isRoundOver;
+    public final boolean isWinner;
+    public final String answer;
     public final boolean isGameComplete;
+    public final boolean showRatingFlag;
+    public final boolean showInAppRating;
 
-    public AnimationEndListener(MainFragment fragment, boolean hasWord, boolean isWinnerFlag, String text,
-                              boolean showFreeTrialFlag, boolean showRatingFlag, boolean isGameComplete) {
+    public AnimationEndListener(MainFragment fragment, boolean isRoundOver, boolean isWinner, String answer,
+                              boolean isGameComplete, boolean showRatingFlag, boolean showInAppRating) {
         this.fragment = fragment;
-        this.hasWord = hasWord;
-        this.isWinnerFlag = isWinnerFlag;
-        this.text = text;
-        this.showFreeTrialFlag = showFreeTrialFlag;
-        this.showRatingFlag = showRatingFlag;
+        this.isRoundOver = isRoundOver;
+        this.isWinner = isWinner;
+        this.answer = answer;
         this.isGameComplete = isGameComplete;
+        this.showRatingFlag = showRatingFlag;
+        this.showInAppRating = showInAppRating;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        if (hasWord) {
-            String string = text;
-            Intrinsics.checkNotNull(string);
-            fragment.showGameResult(isWinnerFlag, string, showFreeTrialFlag, showRatingFlag, isGameComplete);
+        if (isRoundOver) {
+            String roundAnswer = answer;
+            Intrinsics.checkNotNull(roundAnswer);
+            fragment.showGameResult(isWinner, roundAnswer, isGameComplete, showRatingFlag, showInAppRating);
         } else {
-            LetterTileAdapter letterTileAdapter2 = fragment.activeAdapter;
-            if (letterTileAdapter2 != null) {
-                letterTileAdapter2.revealed = true;
+            LetterTileAdapter activeAdapter = fragment.activeAdapter;
+            if (activeAdapter != null) {
+                activeAdapter.revealed = true;
             }
             LetterTileAdapter.selectedPosition = 0;
-            if (letterTileAdapter2 != null) {
-                letterTileAdapter2.notifyItemRangeChanged(0, 5);
+            if (activeAdapter != null) {
+                activeAdapter.notifyItemRangeChanged(0, 5);
             }
         }
         fragment.guess = "     ";
