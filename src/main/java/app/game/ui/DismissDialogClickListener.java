@@ -19,14 +19,14 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (action) {
             case 0 -> {
-                MaterialDialog $dialog = dialog;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $dialog.dismiss();
+                MaterialDialog shownDialog = dialog;
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
+                shownDialog.dismiss();
             }
             default -> {
-                MaterialDialog $dialog2 = dialog;
-                Intrinsics.checkNotNullParameter($dialog2, "$dialog");
-                $dialog2.dismiss();
+                MaterialDialog shownDialog = dialog;
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
+                shownDialog.dismiss();
             }
         }
     }

@@ -22,26 +22,26 @@ public final class PlayAgainClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(android.view.View toggleBtn) {
-        MainFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MaterialDialog $dialog = dialog;
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        this$0.resetGame();
-        this$0.getViewModel().startNewGame(true);
-        FragmentMainBinding binding1 = this$0.binding;
+    public final void onClick(android.view.View view) {
+        MainFragment mainFragment = fragment;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        MaterialDialog startOverDialog = dialog;
+        Intrinsics.checkNotNullParameter(startOverDialog, "$dialog");
+        mainFragment.resetGame();
+        mainFragment.getViewModel().startNewGame(true);
+        FragmentMainBinding binding1 = mainFragment.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.rightPane.setVisibility(View.GONE);
-        FragmentMainBinding binding2 = this$0.binding;
+        FragmentMainBinding binding2 = mainFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.leftPane.setVisibility(View.VISIBLE);
-        $dialog.dismiss();
+        startOverDialog.dismiss();
         MaterialDialog other = otherDialog;
         if (other != null) {
             other.dismiss();

@@ -20,9 +20,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
         switch (action) {
             case 0 -> {
-                MainFragment this$0 = fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                GameViewModel viewModel = this$0.getViewModel();
+                MainFragment mainFragment = fragment;
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                GameViewModel viewModel = mainFragment.getViewModel();
                 SharedPreferences preferences = viewModel.getPreferences();
                 boolean muted = !viewModel.isMuted();
                 Intrinsics.checkNotNullParameter(preferences, "<this>");
@@ -30,28 +30,28 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 viewModel.playTapSound();
             }
             case 1 -> {
-                MainFragment this$0 = fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                GameViewModel viewModel2 = this$0.getViewModel();
-                SharedPreferences preferences2 = viewModel2.getPreferences();
-                boolean darkMode = !viewModel2.isDarkMode();
-                Intrinsics.checkNotNullParameter(preferences2, "<this>");
-                preferences2.edit().putBoolean("spKeyIsDarkMode", darkMode).apply();
-                viewModel2.updateThemeColors();
-                viewModel2.postEvent(new ThemeChanged(viewModel2.isDarkMode()), false);
-                viewModel2.playTapSound();
+                MainFragment mainFragment = fragment;
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                GameViewModel viewModel = mainFragment.getViewModel();
+                SharedPreferences preferences = viewModel.getPreferences();
+                boolean darkMode = !viewModel.isDarkMode();
+                Intrinsics.checkNotNullParameter(preferences, "<this>");
+                preferences.edit().putBoolean("spKeyIsDarkMode", darkMode).apply();
+                viewModel.updateThemeColors();
+                viewModel.postEvent(new ThemeChanged(viewModel.isDarkMode()), false);
+                viewModel.playTapSound();
             }
             default -> {
-                MainFragment this$0 = fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                GameViewModel viewModel3 = this$0.getViewModel();
-                SharedPreferences preferences3 = viewModel3.getPreferences();
-                boolean colorBlind = !viewModel3.isColorBlind();
-                Intrinsics.checkNotNullParameter(preferences3, "<this>");
-                preferences3.edit().putBoolean("spKeyIsColorBlind", colorBlind).apply();
-                viewModel3.darkModeFlag.setValue(viewModel3.isColorBlind() ? 1 : 0);
-                viewModel3.postEvent(new ColorBlindChanged(viewModel3.isColorBlind()), false);
-                viewModel3.playTapSound();
+                MainFragment mainFragment = fragment;
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                GameViewModel viewModel = mainFragment.getViewModel();
+                SharedPreferences preferences = viewModel.getPreferences();
+                boolean colorBlind = !viewModel.isColorBlind();
+                Intrinsics.checkNotNullParameter(preferences, "<this>");
+                preferences.edit().putBoolean("spKeyIsColorBlind", colorBlind).apply();
+                viewModel.darkModeFlag.setValue(viewModel.isColorBlind() ? 1 : 0);
+                viewModel.postEvent(new ColorBlindChanged(viewModel.isColorBlind()), false);
+                viewModel.playTapSound();
             }
         }
     }

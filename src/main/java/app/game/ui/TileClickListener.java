@@ -12,11 +12,11 @@ public final class TileClickListener
     public final Function2 onItemClicked;
     public final int position;
 
-    public TileClickListener(Function2 invokable2, int i, TileViewHolder tileViewHolder)
+    public TileClickListener(Function2 callback, int tilePosition, TileViewHolder tileHolder)
     {
-        onItemClicked = invokable2;
-        position = i;
-        holder = tileViewHolder;
+        onItemClicked = callback;
+        position = tilePosition;
+        holder = tileHolder;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class TileClickListener
         Intrinsics.checkNotNullParameter(callback, "$onItemClicked");
         TileViewHolder tileHolder = holder;
         Intrinsics.checkNotNullParameter(tileHolder, "this$0");
-        int i = position;
+        int tappedPosition = position;
         // The callback receives the tapped position and the previous selection, before the
         // selection is updated.
-        callback.invoke(Integer.valueOf(i), Integer.valueOf(LetterTileAdapter.selectedPosition));
+        callback.invoke(Integer.valueOf(tappedPosition), Integer.valueOf(LetterTileAdapter.selectedPosition));
         // Only interactive holders move the shared selection and mark themselves as selected.
         // Variable 5 is the one the adapter sets from position == selectedPosition.
         if (tileHolder.interactive)
         {
-            LetterTileAdapter.selectedPosition = i;
+            LetterTileAdapter.selectedPosition = tappedPosition;
             Boolean selected = Boolean.TRUE;
             tileHolder.binding.setVariable(5, selected);
         }
