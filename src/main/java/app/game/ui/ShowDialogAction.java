@@ -41,8 +41,8 @@ import java.util.Locale;
 import co.welridor.wordtapgame.R;
 
 /**
- * Receives a MaterialDialog. It either shows the win dialog, or shows the loss dialog and/or requests
- * a review and then starts a new game.
+ * Receives a MaterialDialog. It either shows the game-complete dialog, or shows the free-trial-ended
+ * dialog and/or requests a review and then starts a new game.
  */
 public final class ShowDialogAction extends Lambda
     implements Function1
@@ -51,7 +51,7 @@ public final class ShowDialogAction extends Lambda
     public final MainFragment fragment;
     public final boolean requestReview;
     public final boolean showLossDialog;
-    public final boolean showWinDialog;
+    public final boolean showGameCompleteDialog;
 
     @Override
     public final Object invoke(Object value)
@@ -59,9 +59,9 @@ public final class ShowDialogAction extends Lambda
         // The argument only has to be a non-null MaterialDialog. The dialogs shown here are new
         // instances built below.
         Intrinsics.checkNotNullParameter((MaterialDialog) value, "it");
-        // The win branch swaps the panes and does not reset the game. Only the other branch
+        // The completion branch swaps the panes and does not reset the game. Only the other branch
         // resets.
-        if (showWinDialog)
+        if (showGameCompleteDialog)
         {
             MainFragment fragment = this.fragment;
             LayoutInflater inflater = fragment.getLayoutInflater();
@@ -85,8 +85,7 @@ public final class ShowDialogAction extends Lambda
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so the left pane is hidden and the right pane
-            // is shown.
+            // The left pane is hidden and the right pane is shown.
             screenBinding.leftPane.setVisibility(View.GONE);
             FragmentMainBinding paneBinding = fragment.binding;
             if (paneBinding == null)
@@ -136,9 +135,8 @@ public final class ShowDialogAction extends Lambda
                 if (client.reviewService == null)
                 {
                     Object[] args = new Object[0];
-                    // 6 is Log.ERROR. The message is only formatted when that level is enabled for
-                    // the tag.
-                    if (Log.isLoggable("PlayCore", 6))
+                    // The message is only formatted when that level is enabled for the tag.
+                    if (Log.isLoggable("PlayCore", Log.ERROR))
                     {
                         Log.e("PlayCore", Logger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
                     }
@@ -184,14 +182,14 @@ public final class ShowDialogAction extends Lambda
     }
 
     /**
-     * Argument order: win flag, fragment, loss flag, review flag.
+     * Argument order: completion flag, fragment, trial flag, review flag.
      */
-    public ShowDialogAction(boolean flag, MainFragment mainFragment, boolean flag1, boolean flag2)
+    public ShowDialogAction(boolean gameComplete, MainFragment mainFragment, boolean flag1, boolean reviewWanted)
     {
         super(1);
-        showWinDialog = flag;
+        showGameCompleteDialog = gameComplete;
         fragment = mainFragment;
         showLossDialog = flag1;
-        requestReview = flag2;
+        requestReview = reviewWanted;
     }
 }
