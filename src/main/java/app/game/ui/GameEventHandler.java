@@ -385,23 +385,23 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE, which hides the right pane until something shows it again.
+                    // This hides the right pane until something shows it again.
                     resetBinding.rightPane.setVisibility(View.GONE);
                 } else if (gameEvent instanceof ShowStore) {
                     fragment.showStartOverDialog(null);
                 } else if (gameEvent instanceof HideKeyboard) {
-                    DialogSettingsBinding settingsBinding = (DialogSettingsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
+                    DialogSettingsBinding settingsBinding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_settings, null, false);
                     Intrinsics.checkNotNullExpressionValue(settingsBinding, "inflate(layoutInflater)");
                     settingsBinding.setViewModel(fragment.getViewModel());
                     settingsBinding.setLifecycleOwner(fragment.getViewLifecycleOwner());
                     // The dialog content is set before show(), and the switches are looked up only
-                    // after that. The layout must contain these ids, or the casts below fail.
+                    // after that. The layout must contain these ids, or the calls below fail.
                     MaterialDialog settingsDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                     DialogCustomViewExtKt.customView(settingsDialog, null, settingsBinding.getRoot(), false, false, false, false);
                     settingsDialog.show();
-                    SwitchCompat soundSwitch = (SwitchCompat) settingsDialog.findViewById(R.id.swSound);
-                    SwitchCompat darkModeSwitch = (SwitchCompat) settingsDialog.findViewById(R.id.swVibration);
-                    SwitchCompat colorBlindSwitch = (SwitchCompat) settingsDialog.findViewById(R.id.swColorBlind);
+                    SwitchCompat soundSwitch = settingsDialog.findViewById(R.id.swSound);
+                    SwitchCompat darkModeSwitch = settingsDialog.findViewById(R.id.swVibration);
+                    SwitchCompat colorBlindSwitch = settingsDialog.findViewById(R.id.swColorBlind);
                     // The sound switch is inverted: checked means not muted.
                     soundSwitch.setChecked(!fragment.getViewModel().isMuted());
                     darkModeSwitch.setChecked(fragment.getViewModel().isDarkMode());
@@ -412,7 +412,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     darkModeSwitch.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 1));
                     colorBlindSwitch.setOnCheckedChangeListener(new SettingsToggleListener(fragment, 2));
                 } else if (gameEvent instanceof RateApp) {
-                    DialogStatisticsBinding statisticsBinding = (DialogStatisticsBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
+                    DialogStatisticsBinding statisticsBinding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_statistics, null, false);
                     Intrinsics.checkNotNullExpressionValue(statisticsBinding, "inflate(layoutInflater)");
                     statisticsBinding.setModel(fragment.getViewModel());
                     MaterialDialog statisticsDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
@@ -425,21 +425,21 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         ((LinearLayout) statisticsDialog.findViewById(R.id.ll_statistics)).setVisibility(View.VISIBLE);
                         ((LinearLayout) statisticsDialog.findViewById(R.id.ll_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
                         ((TextView) statisticsDialog.findViewById(R.id.tv_no_guesses)).setVisibility(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) > 0.0f ? View.VISIBLE : View.GONE);
-                        TextView gamesPlayedText = (TextView) statisticsDialog.findViewById(R.id.tv_games_played);
+                        TextView gamesPlayedText = statisticsDialog.findViewById(R.id.tv_games_played);
                         float level = AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences());
                         float one = 1;
                         // Games played is shown as the level minus one, truncated to int. For
                         // example, a level of 11.0 shows 10.
                         gamesPlayedText.setText(String.valueOf((int) (level - one)));
-                        TextView winPercentText = (TextView) statisticsDialog.findViewById(R.id.tv_percent_win);
+                        TextView winPercentText = statisticsDialog.findViewById(R.id.tv_percent_win);
                         // Win percentage is correct guesses divided by games played, times 100,
                         // rounded. For example, 7 correct at level 11 gives 7 / 10 * 100 = 70%.
                         winPercentText.setText(MathKt.roundToInt(AppExtensionsKt.getCorrectGuesses(fragment.getViewModel().getPreferences()) / (AppExtensionsKt.getLevel(fragment.getViewModel().getPreferences()) - one) * 100) + "%");
-                        TextView currentStreakText = (TextView) statisticsDialog.findViewById(R.id.tv_current_streak);
+                        TextView currentStreakText = statisticsDialog.findViewById(R.id.tv_current_streak);
                         SharedPreferences streakPreferences = fragment.getViewModel().getPreferences();
                         Intrinsics.checkNotNullParameter(streakPreferences, "<this>");
                         currentStreakText.setText(String.valueOf(streakPreferences.getInt("spKeyCurrentStreak", 0)));
-                        TextView bestStreakText = (TextView) statisticsDialog.findViewById(R.id.tv_best_streak);
+                        TextView bestStreakText = statisticsDialog.findViewById(R.id.tv_best_streak);
                         SharedPreferences bestStreakPreferences = fragment.getViewModel().getPreferences();
                         Intrinsics.checkNotNullParameter(bestStreakPreferences, "<this>");
                         bestStreakText.setText(String.valueOf(bestStreakPreferences.getInt("spKeyBestStreak", 0)));
@@ -456,65 +456,65 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         // The null fallback to 0 can only apply to an empty list, and the list
                         // always has six entries.
                         float weightSum = maxGuessCount != null ? maxGuessCount.floatValue() : 0.0f;
-                        LinearLayout oneGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_one_guess);
+                        LinearLayout oneGuessRow = statisticsDialog.findViewById(R.id.ll_one_guess);
                         // Each bar's weight is its own count, and each row's weight sum is the
                         // largest count, so a bar fills count / max of its row. For example,
                         // counts 2, 5, 3, 0, 0, 1 give max 5: the two-guess bar fills its row and
                         // the one-guess bar fills 2/5.
                         oneGuessRow.setWeightSum(weightSum);
                         View oneGuessBar = statisticsDialog.findViewById(R.id.v_one_guess);
-                        oneGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())));
+                        oneGuessBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())));
                         // The number label is set only for counts above zero, so empty bars keep
                         // the layout's default text.
                         if (AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result1);
+                            TextView resultText = statisticsDialog.findViewById(R.id.tv_result1);
                             resultText.setText(String.valueOf((int) AppExtensionsKt.getOneGuess(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout twoGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_two_guess);
+                        LinearLayout twoGuessRow = statisticsDialog.findViewById(R.id.ll_two_guess);
                         twoGuessRow.setWeightSum(weightSum);
                         View twoGuessBar = statisticsDialog.findViewById(R.id.v_two_guess);
-                        twoGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())));
+                        twoGuessBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result2);
+                            TextView resultText = statisticsDialog.findViewById(R.id.tv_result2);
                             resultText.setText(String.valueOf((int) AppExtensionsKt.getTwoGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout threeGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_three_guess);
+                        LinearLayout threeGuessRow = statisticsDialog.findViewById(R.id.ll_three_guess);
                         threeGuessRow.setWeightSum(weightSum);
                         View threeGuessBar = statisticsDialog.findViewById(R.id.v_three_guess);
-                        threeGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())));
+                        threeGuessBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result3);
+                            TextView resultText = statisticsDialog.findViewById(R.id.tv_result3);
                             resultText.setText(String.valueOf((int) AppExtensionsKt.getThreeGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout fourGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_four_guess);
+                        LinearLayout fourGuessRow = statisticsDialog.findViewById(R.id.ll_four_guess);
                         fourGuessRow.setWeightSum(weightSum);
                         View fourGuessBar = statisticsDialog.findViewById(R.id.v_four_guess);
-                        fourGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())));
+                        fourGuessBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result4);
+                            TextView resultText = statisticsDialog.findViewById(R.id.tv_result4);
                             resultText.setText(String.valueOf((int) AppExtensionsKt.getFourGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout fiveGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_five_guess);
+                        LinearLayout fiveGuessRow = statisticsDialog.findViewById(R.id.ll_five_guess);
                         fiveGuessRow.setWeightSum(weightSum);
                         View fiveGuessBar = statisticsDialog.findViewById(R.id.v_five_guess);
-                        fiveGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())));
+                        fiveGuessBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result5);
+                            TextView resultText = statisticsDialog.findViewById(R.id.tv_result5);
                             resultText.setText(String.valueOf((int) AppExtensionsKt.getFiveGuesses(fragment.getViewModel().getPreferences())));
                         }
-                        LinearLayout sixGuessRow = (LinearLayout) statisticsDialog.findViewById(R.id.ll_six_guess);
+                        LinearLayout sixGuessRow = statisticsDialog.findViewById(R.id.ll_six_guess);
                         sixGuessRow.setWeightSum(weightSum);
                         View sixGuessBar = statisticsDialog.findViewById(R.id.v_six_guess);
-                        sixGuessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
+                        sixGuessBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
                         if (AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences()) > 0.0f) {
-                            TextView resultText = (TextView) statisticsDialog.findViewById(R.id.tv_result6);
+                            TextView resultText = statisticsDialog.findViewById(R.id.tv_result6);
                             resultText.setText(String.valueOf((int) AppExtensionsKt.getSixGuesses(fragment.getViewModel().getPreferences())));
                         }
                     } else {
                         ((TextView) statisticsDialog.findViewById(R.id.tv_min_games)).setVisibility(View.VISIBLE);
                     }
                 } else if (gameEvent instanceof ShowHelpEvent) {
-                    DialogTutorialBinding tutorialBinding = (DialogTutorialBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
+                    DialogTutorialBinding tutorialBinding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
                     Intrinsics.checkNotNullExpressionValue(tutorialBinding, "inflate(layoutInflater)");
                     tutorialBinding.setModel(fragment.getViewModel());
                     tutorialBinding.setSelected(fragment.getViewModel().isDarkMode());
@@ -628,7 +628,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     word5Adapter.notifyItemRangeChanged(0, 5);
                     word6Adapter.notifyItemRangeChanged(0, 5);
                 } else if (gameEvent instanceof CreateTooltip) {
-                    OnboardingBalloonBinding balloonBinding = (OnboardingBalloonBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.onboarding_balloon, null, false);
+                    OnboardingBalloonBinding balloonBinding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.onboarding_balloon, null, false);
                     Intrinsics.checkNotNullExpressionValue(balloonBinding, "inflate(layoutInflater)");
                     balloonBinding.setViewModel(fragment.getViewModel());
                     balloonBinding.setLifecycleOwner(fragment.getViewLifecycleOwner());
@@ -636,15 +636,14 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     Balloon.Builder builder = new Balloon.Builder(context);
                     builder.layout = balloonBinding.getRoot();
                     builder.alpha = 0.9f;
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Dimensions are converted with the
-                    // system display metrics, not the activity's.
+                    // Dimensions are converted with the system display metrics, not the activity's.
                     // The arrow (hidden below) keeps Balloon 1.3.3's default size: 1.3.3 has no
                     // wrap size, and Integer.MIN_VALUE pads the content by MIN_VALUE - 1 px.
                     float margin = 16;
                     // A 16 dp side margin becomes 32 px at density 2.0 after rounding.
-                    builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, margin, Resources.getSystem().getDisplayMetrics()));
-                    builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(1, margin, Resources.getSystem().getDisplayMetrics()));
-                    builder.cornerRadius = TypedValue.applyDimension(1, 2.0f, Resources.getSystem().getDisplayMetrics());
+                    builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, Resources.getSystem().getDisplayMetrics()));
+                    builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, Resources.getSystem().getDisplayMetrics()));
+                    builder.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, Resources.getSystem().getDisplayMetrics());
                     builder.isFocusable = false;
                     builder.dismissWhenTouchOutside = true;
                     builder.textColor = ContextCompat.getColor(context, R.color.successGreen);
@@ -723,8 +722,8 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     Intent intent = new Intent();
                     // This is a plain-text ACTION_SEND with the share message, started directly
                     // without a chooser.
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.shareYourScoreMsg));
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.shareYourScoreMsg));
                     intent.setType("text/plain");
                     Context hostContext = fragment.getContext();
                     // This throws the same IllegalStateException message as requireContext() when
