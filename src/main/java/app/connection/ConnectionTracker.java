@@ -52,15 +52,13 @@ public final class ConnectionTracker {
     }
 
     public final boolean bind(Context context, String caller, Intent intent, ServiceConnection serviceConnection, Executor executor) {
-        boolean bindService;
+        boolean bound;
         ComponentName componentName = intent.getComponent();
         if (componentName != null) {
             String packageName = componentName.getPackageName();
-            "com.google.android.gms".equals(packageName);
             try {
                 ApplicationInfo applicationInfo = ContextWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0);
-                // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((applicationInfo.flags & 2097152) != 0) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -77,12 +75,12 @@ public final class ConnectionTracker {
         }
         // The executor is used only from API 29 on. Below that, or when it is null, the plain
         // bindService call is used.
-        Executor executor2 = Build.VERSION.SDK_INT >= 29 ? executor : null;
+        Executor bindExecutor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? executor : null;
         try {
-            if (Build.VERSION.SDK_INT < 29 || executor2 == null) {
-                bindService = context.bindService(intent, serviceConnection, 4225);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || bindExecutor == null) {
+                bound = context.bindService(intent, serviceConnection, 4225);
             } else {
-                bindService = BindServiceCompat.bindService(context, intent, executor2, serviceConnection);
+                bound = BindServiceCompat.bindService(context, intent, bindExecutor, serviceConnection);
             }
         } catch (Throwable error) {
             // A bind that throws or returns false undoes the tracking entry, so a later unbind
@@ -92,7 +90,7 @@ public final class ConnectionTracker {
             }
             throw error;
         }
-        if (bindService) {
+        if (bound) {
             return true;
         }
         if (!(serviceConnection instanceof UntrackedConnection)) {
