@@ -23,7 +23,7 @@ public final class TileSwipeCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Returns the same movement flags for every holder, whatever its position.
-        return 983055;
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
     /**
