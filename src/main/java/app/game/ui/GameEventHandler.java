@@ -211,12 +211,12 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         recyclerView = binding2.rvWord2;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord2");
-                        LetterTileAdapter nextAdapter2 = fragment.word3Adapter;
-                        if (nextAdapter2 == null) {
+                        LetterTileAdapter nextAdapter = fragment.word3Adapter;
+                        if (nextAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word3Adapter");
                             throw null;
                         }
-                        fragment.activeAdapter = nextAdapter2;
+                        fragment.activeAdapter = nextAdapter;
                         if (fragment.hasFreeAccess()) {
                             fragment.focusHelper.attachToRecyclerView(binding2.rvWord3);
                         }
@@ -228,12 +228,12 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         recyclerView = binding3.rvWord3;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord3");
-                        LetterTileAdapter nextAdapter3 = fragment.word4Adapter;
-                        if (nextAdapter3 == null) {
+                        LetterTileAdapter nextAdapter = fragment.word4Adapter;
+                        if (nextAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word4Adapter");
                             throw null;
                         }
-                        fragment.activeAdapter = nextAdapter3;
+                        fragment.activeAdapter = nextAdapter;
                         if (fragment.hasFreeAccess()) {
                             fragment.focusHelper.attachToRecyclerView(binding3.rvWord4);
                         }
@@ -245,12 +245,12 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         recyclerView = binding4.rvWord4;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord4");
-                        LetterTileAdapter nextAdapter4 = fragment.word5Adapter;
-                        if (nextAdapter4 == null) {
+                        LetterTileAdapter nextAdapter = fragment.word5Adapter;
+                        if (nextAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word5Adapter");
                             throw null;
                         }
-                        fragment.activeAdapter = nextAdapter4;
+                        fragment.activeAdapter = nextAdapter;
                         if (fragment.hasFreeAccess()) {
                             fragment.focusHelper.attachToRecyclerView(binding4.rvWord5);
                         }
@@ -270,12 +270,12 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         }
                         recyclerView = binding5.rvWord5;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWord5");
-                        LetterTileAdapter nextAdapter5 = fragment.word6Adapter;
-                        if (nextAdapter5 == null) {
+                        LetterTileAdapter nextAdapter = fragment.word6Adapter;
+                        if (nextAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("word6Adapter");
                             throw null;
                         }
-                        fragment.activeAdapter = nextAdapter5;
+                        fragment.activeAdapter = nextAdapter;
                         // Focus moves to the next row only when hasFreeAccess() is true. Otherwise
                         // the helper stays on whatever it was attached to before.
                         if (fragment.hasFreeAccess()) {
