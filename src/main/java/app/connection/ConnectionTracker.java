@@ -13,7 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import wrapper.ContextWrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,7 +57,7 @@ public final class ConnectionTracker {
         if (componentName != null) {
             String packageName = componentName.getPackageName();
             try {
-                ApplicationInfo applicationInfo = ContextWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0);
+                ApplicationInfo applicationInfo = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
                 if ((applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
