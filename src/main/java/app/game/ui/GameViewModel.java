@@ -32,7 +32,7 @@ public final class GameViewModel extends ResultStore {
 
     public final ArrayList wordQueue;
     public String answer;
-    public final HashMap letterStates;
+    public final HashMap dictionary;
 
     /**
      * Zero-based count of wrong guesses in this round, from 0 to 5.
@@ -49,7 +49,7 @@ public final class GameViewModel extends ResultStore {
 
     public final SoundPool soundPool;
     public final int keySoundId;
-    public final int errorSoundId;
+    public final int tapSoundId;
 
     /**
      * Stays true until the current round has been recorded.
@@ -74,8 +74,8 @@ public final class GameViewModel extends ResultStore {
     public final LiveData gameVisibilityUi;
     public final MutableLiveData boardVisibility;
     public final LiveData boardVisibilityUi;
-    public final MutableLiveData themeVisibility;
-    public final LiveData themeVisibilityUi;
+    public final MutableLiveData darkThemeFlag;
+    public final LiveData darkThemeFlagUi;
     public final MutableLiveData darkModeFlag;
     public final LiveData darkModeFlagUi;
     public final MutableLiveData statusText;
@@ -165,8 +165,8 @@ public final class GameViewModel extends ResultStore {
         soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(5).build();
         Context context = resourceProvider.context;
         keySoundId = soundPool.load(context, R.raw.key_click, 1);
-        errorSoundId = soundPool.load(context, R.raw.tap, 1);
-        letterStates = new HashMap<>();
+        tapSoundId = soundPool.load(context, R.raw.tap, 1);
+        dictionary = new HashMap<>();
         hintVisibility = new MutableLiveData();
         hintVisibilityUi = LiveDataMapper.map(hintVisibility, View.GONE, GameMappers.HINT_VISIBILITY);
         premiumVisibility = new MutableLiveData();
@@ -179,8 +179,8 @@ public final class GameViewModel extends ResultStore {
         gameVisibilityUi = LiveDataMapper.map(gameVisibility, View.VISIBLE, GameMappers.GAME_VISIBILITY);
         boardVisibility = new MutableLiveData();
         boardVisibilityUi = LiveDataMapper.map(boardVisibility, View.GONE, GameMappers.BOARD_VISIBILITY);
-        themeVisibility = new MutableLiveData();
-        themeVisibilityUi = LiveDataMapper.map(themeVisibility, View.VISIBLE, GameMappers.THEME_VISIBILITY);
+        darkThemeFlag = new MutableLiveData();
+        darkThemeFlagUi = LiveDataMapper.map(darkThemeFlag, 0, GameMappers.DARK_THEME_FLAG);
         darkModeFlag = new MutableLiveData();
         darkModeFlagUi = LiveDataMapper.map(darkModeFlag, 0, GameMappers.DARK_MODE_FLAG);
         statusText = new MutableLiveData();
@@ -524,7 +524,7 @@ public final class GameViewModel extends ResultStore {
 
         // Step 0 plays a scripted round against the answer "craft". Typing "smart" from cursor 0
         // fills the row, and evaluateGuess then grades it. The grading only happens if "smart"
-        // maps to 1 in letterStates.
+        // maps to 1 in dictionary.
         if (step == 0) {
             // 8 hides and 0 shows, matching View.GONE and View.VISIBLE.
             onboardingVisibility.setValue(hidden);
@@ -561,7 +561,7 @@ public final class GameViewModel extends ResultStore {
 
     public final void playTapSound() {
         if (!isMuted()) {
-            soundPool.play(errorSoundId, 0.2F, 0.2F, 1, 0, 1.0F);
+            soundPool.play(tapSoundId, 0.2F, 0.2F, 1, 0, 1.0F);
         }
     }
 
@@ -574,7 +574,7 @@ public final class GameViewModel extends ResultStore {
 
     public final void updateThemeColors() {
         Integer theme = isDarkMode() ? 1 : 0;
-        themeVisibility.setValue(theme);
+        darkThemeFlag.setValue(theme);
         Integer title = isDarkMode() ? R.color.backgroundDark : R.color.backgroundLight;
         titleColor.setValue(title);
         Integer subtitle = isDarkMode() ? R.color.textDark : R.color.textLight;
@@ -592,7 +592,7 @@ public final class GameViewModel extends ResultStore {
      */
     public final void evaluateGuess() {
         // only guesses found in the dictionary with value 1 are accepted
-        Integer known = (Integer) letterStates.get(currentGuess);
+        Integer known = (Integer) dictionary.get(currentGuess);
         if (known == null || known.intValue() != 1) {
             postEvent(ShakeCurrentRow.INSTANCE, false);
         } else {

@@ -79,7 +79,7 @@ public final class MessageFormatter extends Lambda
             String letter = (String)value;
             Intrinsics.checkNotNullParameter(letter, "it");
             // Sets the letter's state to 1 and overwrites any earlier state.
-            gameviewmodel.letterStates.put(letter, Integer.valueOf(1));
+            gameviewmodel.dictionary.put(letter, Integer.valueOf(1));
             return Unit.INSTANCE;
 
         case 2: // '\002'
