@@ -62,7 +62,7 @@ public class KeyboardBindingImpl extends KeyboardBinding implements ClickHandler
         GameViewModel vm = viewModel;
         // A colour-blind change, a new view model or a full rebind recolours every key.
         boolean all = (flags & (7L << 26)) != 0;
-        LiveData colorBlindLive = vm != null ? vm.darkModeFlagUi : null;
+        LiveData colorBlindLive = vm != null ? vm.colorBlindFlagUi : null;
         if (all) {
             updateLiveDataRegistration(26, colorBlindLive);
             for (Button key : new Button[]{backspaceKey, clearKey}) {

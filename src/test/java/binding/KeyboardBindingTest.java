@@ -49,7 +49,7 @@ public class KeyboardBindingTest {
         assertEquals(color(R.color.textDark), a.getCurrentTextColor());
         // The colour-blind flag recolours the right-place letters only.
         viewModel.letterBState.setValue(0);
-        viewModel.darkModeFlag.setValue(1);
+        viewModel.colorBlindFlag.setValue(1);
         assertEquals(color(R.color.tileCorrectColorBlind), tint(a));
         assertEquals(color(R.color.tileAbsent), tint(binding.letterKeys[1]));
         viewModel.letterAState.setValue(-1);

@@ -10,7 +10,7 @@ final class GameMappers {
     static final ValueMapper GAME_VISIBILITY = ValueMapper.VARIANT_3;
     static final ValueMapper BOARD_VISIBILITY = ValueMapper.VARIANT_4;
     static final ValueMapper DARK_THEME_FLAG = ValueMapper.VARIANT_5;
-    static final ValueMapper DARK_MODE_FLAG = ValueMapper.VARIANT_6;
+    static final ValueMapper COLOR_BLIND_FLAG = ValueMapper.VARIANT_6;
     static final ValueMapper TITLE_COLOR = ValueMapper.VARIANT_7;
     static final ValueMapper SUBTITLE_COLOR = ValueMapper.VARIANT_8;
     static final ValueMapper BUTTON_COLOR = ValueMapper.VARIANT_9;

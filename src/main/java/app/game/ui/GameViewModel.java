@@ -76,8 +76,8 @@ public final class GameViewModel extends ResultStore {
     public final LiveData boardVisibilityUi;
     public final MutableLiveData darkThemeFlag;
     public final LiveData darkThemeFlagUi;
-    public final MutableLiveData darkModeFlag;
-    public final LiveData darkModeFlagUi;
+    public final MutableLiveData colorBlindFlag;
+    public final LiveData colorBlindFlagUi;
     public final MutableLiveData statusText;
     public final LiveData statusTextUi;
     public final MutableLiveData titleColor;
@@ -181,8 +181,8 @@ public final class GameViewModel extends ResultStore {
         boardVisibilityUi = LiveDataMapper.map(boardVisibility, View.GONE, GameMappers.BOARD_VISIBILITY);
         darkThemeFlag = new MutableLiveData();
         darkThemeFlagUi = LiveDataMapper.map(darkThemeFlag, 0, GameMappers.DARK_THEME_FLAG);
-        darkModeFlag = new MutableLiveData();
-        darkModeFlagUi = LiveDataMapper.map(darkModeFlag, 0, GameMappers.DARK_MODE_FLAG);
+        colorBlindFlag = new MutableLiveData();
+        colorBlindFlagUi = LiveDataMapper.map(colorBlindFlag, 0, GameMappers.COLOR_BLIND_FLAG);
         statusText = new MutableLiveData();
         statusTextUi = LiveDataMapper.map(statusText,
                 String.format(resourceProvider.getString(R.string.levelFormat), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
@@ -281,7 +281,7 @@ public final class GameViewModel extends ResultStore {
         loadWordLists();
         updateThemeColors();
         Integer colorBlind = isColorBlind() ? 1 : 0;
-        darkModeFlag.setValue(colorBlind);
+        colorBlindFlag.setValue(colorBlind);
         if (getPreferences().getBoolean("spKeyIsGameComplete", false)) {
             hintVisibility.setValue(View.VISIBLE);
             gameVisibility.setValue(View.GONE);

@@ -49,7 +49,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 boolean colorBlind = !viewModel3.isColorBlind();
                 Intrinsics.checkNotNullParameter(preferences3, "<this>");
                 preferences3.edit().putBoolean("spKeyIsColorBlind", colorBlind).apply();
-                viewModel3.darkModeFlag.setValue(viewModel3.isColorBlind() ? 1 : 0);
+                viewModel3.colorBlindFlag.setValue(viewModel3.isColorBlind() ? 1 : 0);
                 viewModel3.postEvent(new ColorBlindChanged(viewModel3.isColorBlind()), false);
                 viewModel3.playTapSound();
             }
