@@ -5,7 +5,7 @@ package app.game.ui;
  */
 final class ExtraGameMappers {
     static final ValueMapperSimple PREMIUM_VISIBILITY = ValueMapperSimple.VARIANT_0;
-    static final ValueMapperSimple ICON_TINT = ValueMapperSimple.VARIANT_1;
+    static final ValueMapperSimple TEXT_COLOR = ValueMapperSimple.VARIANT_1;
     static final ValueMapperSimple LETTER_U = ValueMapperSimple.VARIANT_2;
     static final ValueMapperSimple LETTER_V = ValueMapperSimple.VARIANT_3;
     static final ValueMapperSimple LETTER_W = ValueMapperSimple.VARIANT_4;

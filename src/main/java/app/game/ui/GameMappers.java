@@ -11,8 +11,8 @@ final class GameMappers {
     static final ValueMapper BOARD_VISIBILITY = ValueMapper.VARIANT_4;
     static final ValueMapper DARK_THEME_FLAG = ValueMapper.VARIANT_5;
     static final ValueMapper COLOR_BLIND_FLAG = ValueMapper.VARIANT_6;
-    static final ValueMapper TITLE_COLOR = ValueMapper.VARIANT_7;
-    static final ValueMapper SUBTITLE_COLOR = ValueMapper.VARIANT_8;
+    static final ValueMapper BACKGROUND_COLOR = ValueMapper.VARIANT_7;
+    static final ValueMapper IMAGE_TINT = ValueMapper.VARIANT_8;
     static final ValueMapper BUTTON_COLOR = ValueMapper.VARIANT_9;
     static final ValueMapper LETTER_A = ValueMapper.VARIANT_10;
     static final ValueMapper LETTER_B = ValueMapper.VARIANT_11;

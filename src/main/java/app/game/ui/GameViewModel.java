@@ -80,14 +80,14 @@ public final class GameViewModel extends ResultStore {
     public final LiveData colorBlindFlagUi;
     public final MutableLiveData statusText;
     public final LiveData statusTextUi;
-    public final MutableLiveData titleColor;
-    public final LiveData titleColorUi;
-    public final MutableLiveData subtitleColor;
-    public final LiveData subtitleColorUi;
+    public final MutableLiveData backgroundColor;
+    public final LiveData backgroundColorUi;
+    public final MutableLiveData imageTint;
+    public final LiveData imageTintUi;
     public final MutableLiveData buttonColor;
     public final LiveData buttonColorUi;
-    public final MutableLiveData iconTintSource;
-    public final LiveData iconTintSourceUi;
+    public final MutableLiveData textColor;
+    public final LiveData textColorUi;
     public final MutableLiveData streakState;
     public final LiveData streakStateTitleUi;
     public final LiveData streakStateTextUi;
@@ -187,14 +187,14 @@ public final class GameViewModel extends ResultStore {
         statusTextUi = LiveDataMapper.map(statusText,
                 String.format(resourceProvider.getString(R.string.levelFormat), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
                 new MessageFormatter(this, 0));
-        titleColor = new MutableLiveData();
-        titleColorUi = LiveDataMapper.map(titleColor, R.color.backgroundLight, GameMappers.TITLE_COLOR);
-        subtitleColor = new MutableLiveData();
-        subtitleColorUi = LiveDataMapper.map(subtitleColor, R.color.textDark, GameMappers.SUBTITLE_COLOR);
+        backgroundColor = new MutableLiveData();
+        backgroundColorUi = LiveDataMapper.map(backgroundColor, R.color.backgroundLight, GameMappers.BACKGROUND_COLOR);
+        imageTint = new MutableLiveData();
+        imageTintUi = LiveDataMapper.map(imageTint, R.color.textDark, GameMappers.IMAGE_TINT);
         buttonColor = new MutableLiveData();
         buttonColorUi = LiveDataMapper.map(buttonColor, R.color.buttonLight, GameMappers.BUTTON_COLOR);
-        iconTintSource = new MutableLiveData();
-        iconTintSourceUi = LiveDataMapper.map(iconTintSource, R.color.textLight, ExtraGameMappers.ICON_TINT);
+        textColor = new MutableLiveData();
+        textColorUi = LiveDataMapper.map(textColor, R.color.textLight, ExtraGameMappers.TEXT_COLOR);
         streakState = new MutableLiveData();
         streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialStep1), new MessageFormatter(this, 3));
         streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialIntro), new MessageFormatter(this, 4));
@@ -576,13 +576,13 @@ public final class GameViewModel extends ResultStore {
         Integer theme = isDarkMode() ? 1 : 0;
         darkThemeFlag.setValue(theme);
         Integer title = isDarkMode() ? R.color.backgroundDark : R.color.backgroundLight;
-        titleColor.setValue(title);
+        backgroundColor.setValue(title);
         Integer subtitle = isDarkMode() ? R.color.textDark : R.color.textLight;
-        subtitleColor.setValue(subtitle);
+        imageTint.setValue(subtitle);
         Integer button = isDarkMode() ? R.color.buttonDark : R.color.buttonLight;
         buttonColor.setValue(button);
         Integer iconTint = isDarkMode() ? R.color.textDark : R.color.textLight;
-        iconTintSource.setValue(iconTint);
+        textColor.setValue(iconTint);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
             LiveData iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTintSourceUi;
+               iconTintLv = vm.textColorUi;
             } else {
                iconTintLv = null;
             }
@@ -102,7 +102,7 @@ public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
             LiveData titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleColorUi;
+               titleColorLv = vm.backgroundColorUi;
             } else {
                titleColorLv = null;
             }

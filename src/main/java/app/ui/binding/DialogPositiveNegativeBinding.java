@@ -83,7 +83,7 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
             LiveData iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTintSourceUi;
+               iconTintLv = vm.textColorUi;
             } else {
                iconTintLv = null;
             }
@@ -105,7 +105,7 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
             LiveData titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleColorUi;
+               titleColorLv = vm.backgroundColorUi;
             } else {
                titleColorLv = null;
             }

@@ -131,7 +131,7 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
                 LiveData iconTintLv;
                 Integer iconTintInt;
                 if (vm != null) {
-                    iconTintLv = vm.iconTintSourceUi;
+                    iconTintLv = vm.textColorUi;
                 } else {
                     iconTintLv = null;
                 }
@@ -153,7 +153,7 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
                 LiveData titleColorLv;
                 Integer titleColorInt;
                 if (vm != null) {
-                    titleColorLv = vm.titleColorUi;
+                    titleColorLv = vm.backgroundColorUi;
                 } else {
                     titleColorLv = null;
                 }
@@ -175,7 +175,7 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
                 LiveData subtitleColorLv;
                 Integer subtitleColorInt;
                 if (vm != null) {
-                    subtitleColorLv = vm.subtitleColorUi;
+                    subtitleColorLv = vm.imageTintUi;
                 } else {
                     subtitleColorLv = null;
                 }

@@ -78,7 +78,7 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
             LiveData iconTintLv;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTintSourceUi;
+               iconTintLv = vm.textColorUi;
             } else {
                iconTintLv = null;
             }
@@ -100,7 +100,7 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
             LiveData titleColorLv;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleColorUi;
+               titleColorLv = vm.backgroundColorUi;
             } else {
                titleColorLv = null;
             }

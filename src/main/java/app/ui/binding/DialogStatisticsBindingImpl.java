@@ -130,14 +130,14 @@ public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
             if ((dirtyFlags & 13) != 0) {
                 // With no model, null is registered on slot 0, which drops any earlier observer
                 // there. safeUnbox then yields 0 for a missing value.
-                LiveData liveValue = gameViewModel != null ? gameViewModel.iconTintSourceUi : null;
+                LiveData liveValue = gameViewModel != null ? gameViewModel.textColorUi : null;
                 updateLiveDataRegistration(0, liveValue);
                 textColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             } else {
                 textColor = 0;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData liveValue = gameViewModel != null ? gameViewModel.titleColorUi : null;
+                LiveData liveValue = gameViewModel != null ? gameViewModel.backgroundColorUi : null;
                 updateLiveDataRegistration(1, liveValue);
                 layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             }

@@ -114,14 +114,14 @@ public final class DialogTutorialBinding extends ViewDataBinding {
         // 27 is 1|2|8|16, so a change to the selection alone (bit 4) skips both LiveData reads.
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData liveValue = model != null ? model.iconTintSourceUi : null;
+                LiveData liveValue = model != null ? model.textColorUi : null;
                 updateLiveDataRegistration(0, liveValue);
                 textColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             } else {
                 textColor = 0;
             }
             if ((dirtyFlags & 26) != 0) {
-                LiveData liveValue = model != null ? model.titleColorUi : null;
+                LiveData liveValue = model != null ? model.backgroundColorUi : null;
                 updateLiveDataRegistration(1, liveValue);
                 layoutColor = safeUnbox(liveValue != null ? (Integer) liveValue.getValue() : null);
             }

@@ -177,7 +177,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.titleColorUi;
+                    liveData = viewModel.backgroundColorUi;
                 } else {
                     liveData = null;
                 }
@@ -256,7 +256,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6040L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.iconTintSourceUi;
+                    liveData = viewModel.textColorUi;
                 } else {
                     liveData = null;
                 }
@@ -308,7 +308,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6400L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.subtitleColorUi;
+                    liveData = viewModel.imageTintUi;
                 } else {
                     liveData = null;
                 }

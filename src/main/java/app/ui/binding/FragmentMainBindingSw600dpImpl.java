@@ -167,7 +167,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         // 0x6fff covers bits 0-11, 13 and 14, so bit 12 alone skips reading the model.
         if ((dirtyFlags & 0x6fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
-                LiveData titleTextColorLive = model != null ? model.titleColorUi : null;
+                LiveData titleTextColorLive = model != null ? model.backgroundColorUi : null;
                 // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 0. Every slot in this chain
                 // pairs with the bit of the same number.
                 updateLiveDataRegistration(0, titleTextColorLive);
@@ -210,7 +210,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6040L) != 0) {
-                LiveData iconTintLive = model != null ? model.iconTintSourceUi : null;
+                LiveData iconTintLive = model != null ? model.textColorUi : null;
                 updateLiveDataRegistration(6, iconTintLive);
                 iconTintValue = ViewDataBinding.safeUnbox(iconTintLive != null ? (Integer) iconTintLive.getValue() : null);
             }
@@ -236,7 +236,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6400L) != 0) {
-                LiveData subtitleTextColorLive = model != null ? model.subtitleColorUi : null;
+                LiveData subtitleTextColorLive = model != null ? model.imageTintUi : null;
                 updateLiveDataRegistration(10, subtitleTextColorLive);
                 subtitleTextColorValue = ViewDataBinding.safeUnbox(subtitleTextColorLive != null ? (Integer) subtitleTextColorLive.getValue() : null);
             }

@@ -85,7 +85,7 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
             if ((j & 25L) != 0L) {
                 // A null view model or null value leaves count and card state at 0 through
                 // safeUnbox, and the title null.
-                LiveData countData = vm != null ? vm.iconTintSourceUi : null;
+                LiveData countData = vm != null ? vm.textColorUi : null;
                 updateLiveDataRegistration(0, countData);
                 i2 = ViewDataBinding.safeUnbox(
                         countData != null ? (Integer) countData.getValue() : null
@@ -99,7 +99,7 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
                 charSequence = titleData != null ? (CharSequence) titleData.getValue() : null;
             }
             if ((j & 28L) != 0L) {
-                LiveData cardStateData = vm != null ? vm.titleColorUi : null;
+                LiveData cardStateData = vm != null ? vm.backgroundColorUi : null;
                 updateLiveDataRegistration(2, cardStateData);
                 i = ViewDataBinding.safeUnbox(
                         cardStateData != null ? (Integer) cardStateData.getValue() : null
