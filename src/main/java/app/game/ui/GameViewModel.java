@@ -88,9 +88,9 @@ public final class GameViewModel extends ResultStore {
     public final LiveData buttonColorUi;
     public final MutableLiveData textColor;
     public final LiveData textColorUi;
-    public final MutableLiveData streakState;
-    public final LiveData streakStateTitleUi;
-    public final LiveData streakStateTextUi;
+    public final MutableLiveData shownTutorialStep;
+    public final LiveData tutorialTooltipTextUi;
+    public final LiveData tutorialPanelTextUi;
 
     // Per-letter keyboard state: -1 unset, 0 absent, 1 present, 2 in the right place
     public final MutableLiveData letterAState;
@@ -195,9 +195,9 @@ public final class GameViewModel extends ResultStore {
         buttonColorUi = LiveDataMapper.map(buttonColor, R.color.buttonLight, GameMappers.BUTTON_COLOR);
         textColor = new MutableLiveData();
         textColorUi = LiveDataMapper.map(textColor, R.color.textLight, ExtraGameMappers.TEXT_COLOR);
-        streakState = new MutableLiveData();
-        streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialStep1), new MessageFormatter(this, 3));
-        streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialIntro), new MessageFormatter(this, 4));
+        shownTutorialStep = new MutableLiveData();
+        tutorialTooltipTextUi = LiveDataMapper.map(shownTutorialStep, resourceProvider.getText(R.string.tutorialStep1), new MessageFormatter(this, 3));
+        tutorialPanelTextUi = LiveDataMapper.map(shownTutorialStep, resourceProvider.getText(R.string.tutorialIntro), new MessageFormatter(this, 4));
         letterAState = new MutableLiveData();
         letterBState = new MutableLiveData();
         letterCState = new MutableLiveData();
@@ -542,7 +542,7 @@ public final class GameViewModel extends ResultStore {
 
         if (tutorialStep < 5) {
             Integer currentStep = tutorialStep;
-            streakState.setValue(currentStep);
+            shownTutorialStep.setValue(currentStep);
             postEvent(new ShowOnboarding(tutorialStep), false);
             tutorialStep++;
         } else {

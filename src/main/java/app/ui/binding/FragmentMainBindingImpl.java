@@ -268,7 +268,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6080L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.streakStateTextUi;
+                    liveData = viewModel.tutorialPanelTextUi;
                 } else {
                     liveData = null;
                 }

@@ -216,7 +216,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6080L) != 0) {
-                LiveData secondaryActionTextLive = model != null ? model.streakStateTextUi : null;
+                LiveData secondaryActionTextLive = model != null ? model.tutorialPanelTextUi : null;
                 updateLiveDataRegistration(7, secondaryActionTextLive);
                 secondaryActionTextValue = secondaryActionTextLive != null ? (CharSequence) secondaryActionTextLive.getValue() : null;
             } else {

@@ -94,7 +94,7 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
                 i2 = 0;
             }
             if ((j & 26L) != 0L) {
-                LiveData titleData = vm != null ? vm.streakStateTitleUi : null;
+                LiveData titleData = vm != null ? vm.tutorialTooltipTextUi : null;
                 updateLiveDataRegistration(1, titleData);
                 charSequence = titleData != null ? (CharSequence) titleData.getValue() : null;
             }
