@@ -4,11 +4,11 @@ package app.game.ui;
  * The view model's names for the ValueMapper identity steps, in the order it maps its LiveData.
  */
 final class GameMappers {
-    static final ValueMapper HINT_VISIBILITY = ValueMapper.VARIANT_0;
+    static final ValueMapper SCREEN_VISIBILITY = ValueMapper.VARIANT_0;
     static final ValueMapper ONBOARDING_VISIBILITY = ValueMapper.VARIANT_1;
-    static final ValueMapper KEYBOARD_VISIBILITY = ValueMapper.VARIANT_2;
+    static final ValueMapper KEYBOARD_COVER_VISIBILITY = ValueMapper.VARIANT_2;
     static final ValueMapper GAME_VISIBILITY = ValueMapper.VARIANT_3;
-    static final ValueMapper BOARD_VISIBILITY = ValueMapper.VARIANT_4;
+    static final ValueMapper GAME_COMPLETE_VISIBILITY = ValueMapper.VARIANT_4;
     static final ValueMapper DARK_THEME_FLAG = ValueMapper.VARIANT_5;
     static final ValueMapper COLOR_BLIND_FLAG = ValueMapper.VARIANT_6;
     static final ValueMapper BACKGROUND_COLOR = ValueMapper.VARIANT_7;

@@ -62,18 +62,18 @@ public final class GameViewModel extends ResultStore {
     public int tutorialStep;
     public boolean inTutorial;
 
-    public final MutableLiveData hintVisibility;
-    public final LiveData hintVisibilityUi;
+    public final MutableLiveData screenVisibility;
+    public final LiveData screenVisibilityUi;
     public final MutableLiveData premiumVisibility;
     public final LiveData premiumVisibilityUi;
     public final MutableLiveData onboardingVisibility;
     public final LiveData onboardingVisibilityUi;
-    public final MutableLiveData keyboardVisibility;
-    public final LiveData keyboardVisibilityUi;
+    public final MutableLiveData keyboardCoverVisibility;
+    public final LiveData keyboardCoverVisibilityUi;
     public final MutableLiveData gameVisibility;
     public final LiveData gameVisibilityUi;
-    public final MutableLiveData boardVisibility;
-    public final LiveData boardVisibilityUi;
+    public final MutableLiveData gameCompleteVisibility;
+    public final LiveData gameCompleteVisibilityUi;
     public final MutableLiveData darkThemeFlag;
     public final LiveData darkThemeFlagUi;
     public final MutableLiveData colorBlindFlag;
@@ -167,18 +167,18 @@ public final class GameViewModel extends ResultStore {
         keySoundId = soundPool.load(context, R.raw.key_click, 1);
         tapSoundId = soundPool.load(context, R.raw.tap, 1);
         dictionary = new HashMap<>();
-        hintVisibility = new MutableLiveData();
-        hintVisibilityUi = LiveDataMapper.map(hintVisibility, View.GONE, GameMappers.HINT_VISIBILITY);
+        screenVisibility = new MutableLiveData();
+        screenVisibilityUi = LiveDataMapper.map(screenVisibility, View.GONE, GameMappers.SCREEN_VISIBILITY);
         premiumVisibility = new MutableLiveData();
         premiumVisibilityUi = LiveDataMapper.map(premiumVisibility, View.GONE, ExtraGameMappers.PREMIUM_VISIBILITY);
         onboardingVisibility = new MutableLiveData();
         onboardingVisibilityUi = LiveDataMapper.map(onboardingVisibility, View.GONE, GameMappers.ONBOARDING_VISIBILITY);
-        keyboardVisibility = new MutableLiveData();
-        keyboardVisibilityUi = LiveDataMapper.map(keyboardVisibility, View.GONE, GameMappers.KEYBOARD_VISIBILITY);
+        keyboardCoverVisibility = new MutableLiveData();
+        keyboardCoverVisibilityUi = LiveDataMapper.map(keyboardCoverVisibility, View.GONE, GameMappers.KEYBOARD_COVER_VISIBILITY);
         gameVisibility = new MutableLiveData();
         gameVisibilityUi = LiveDataMapper.map(gameVisibility, View.VISIBLE, GameMappers.GAME_VISIBILITY);
-        boardVisibility = new MutableLiveData();
-        boardVisibilityUi = LiveDataMapper.map(boardVisibility, View.GONE, GameMappers.BOARD_VISIBILITY);
+        gameCompleteVisibility = new MutableLiveData();
+        gameCompleteVisibilityUi = LiveDataMapper.map(gameCompleteVisibility, View.GONE, GameMappers.GAME_COMPLETE_VISIBILITY);
         darkThemeFlag = new MutableLiveData();
         darkThemeFlagUi = LiveDataMapper.map(darkThemeFlag, 0, GameMappers.DARK_THEME_FLAG);
         colorBlindFlag = new MutableLiveData();
@@ -283,21 +283,21 @@ public final class GameViewModel extends ResultStore {
         Integer colorBlind = isColorBlind() ? 1 : 0;
         colorBlindFlag.setValue(colorBlind);
         if (getPreferences().getBoolean("spKeyIsGameComplete", false)) {
-            hintVisibility.setValue(View.VISIBLE);
+            screenVisibility.setValue(View.VISIBLE);
             gameVisibility.setValue(View.GONE);
-            boardVisibility.setValue(View.VISIBLE);
+            gameCompleteVisibility.setValue(View.VISIBLE);
         } else {
             if (!getPreferences().getBoolean("spKeyHaveShownOnboarding", false)) {
                 inTutorial = true;
                 postEvent(CreateTooltip.INSTANCE, false);
                 onboardingVisibility.setValue(View.VISIBLE);
-                keyboardVisibility.setValue(View.VISIBLE);
+                keyboardCoverVisibility.setValue(View.VISIBLE);
             }
 
             if (isDarkMode()) {
                 postEvent(new ThemeChanged(true), false);
             } else {
-                hintVisibility.setValue(View.VISIBLE);
+                screenVisibility.setValue(View.VISIBLE);
             }
 
             // A word is taken only once onboarding has been shown. Until then, the tutorial's
@@ -551,7 +551,7 @@ public final class GameViewModel extends ResultStore {
             startNewGame(false);
             inTutorial = false;
             onboardingVisibility.setValue(hidden);
-            keyboardVisibility.setValue(hidden);
+            keyboardCoverVisibility.setValue(hidden);
             getPreferences().edit().putBoolean("spKeyHaveShownOnboarding", true).apply();
             postEvent(StartGame.INSTANCE, false);
         }

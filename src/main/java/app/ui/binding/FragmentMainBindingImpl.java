@@ -204,7 +204,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.boardVisibilityUi;
+                    liveData = viewModel.gameCompleteVisibilityUi;
                 } else {
                     liveData = null;
                 }
@@ -284,7 +284,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6100L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.keyboardVisibilityUi;
+                    liveData = viewModel.keyboardCoverVisibilityUi;
                 } else {
                     liveData = null;
                 }
@@ -320,7 +320,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6800L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.hintVisibilityUi;
+                    liveData = viewModel.screenVisibilityUi;
                 } else {
                     liveData = null;
                 }

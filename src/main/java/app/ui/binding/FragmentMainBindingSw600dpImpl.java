@@ -183,7 +183,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6004L) != 0) {
-                LiveData boardVisibilityColorLive = model != null ? model.boardVisibilityUi : null;
+                LiveData boardVisibilityColorLive = model != null ? model.gameCompleteVisibilityUi : null;
                 updateLiveDataRegistration(2, boardVisibilityColorLive);
                 boardVisibilityColorValue = ViewDataBinding.safeUnbox(boardVisibilityColorLive != null ? (Integer) boardVisibilityColorLive.getValue() : null);
             }
@@ -224,7 +224,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6100L) != 0) {
-                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardVisibilityUi : null;
+                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardCoverVisibilityUi : null;
                 updateLiveDataRegistration(8, keyboardVisibilityColorLive);
                 keyboardVisibilityColorValue = ViewDataBinding.safeUnbox(keyboardVisibilityColorLive != null ? (Integer) keyboardVisibilityColorLive.getValue() : null);
             }
@@ -242,7 +242,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6800L) != 0) {
-                LiveData hintVisibilityColorLive = model != null ? model.hintVisibilityUi : null;
+                LiveData hintVisibilityColorLive = model != null ? model.screenVisibilityUi : null;
                 updateLiveDataRegistration(11, hintVisibilityColorLive);
                 hintVisibilityColorValue = ViewDataBinding.safeUnbox(hintVisibilityColorLive != null ? (Integer) hintVisibilityColorLive.getValue() : null);
             }
