@@ -93,7 +93,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         adapter.notifyItemRangeChanged(keyPressedPosition, 2);
                     }
                 } else if (it instanceof SubmitGuess) {
-                    String answer = ((SubmitGuess) it).guess;
+                    String answer = ((SubmitGuess) it).answer;
                     fragment.getClass();
                     // A null answer throws here, before the static field shared by all adapters is
                     // written.

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitGuess extends GameEvent {
 
-    public final String guess;
+    public final String answer;
 
-    public SubmitGuess(String guess) {
-        this.guess = guess;
+    public SubmitGuess(String answer) {
+        this.answer = answer;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class SubmitGuess extends GameEvent {
             return false;
         }
         SubmitGuess other = (SubmitGuess) o;
-        if (!Intrinsics.areEqual(guess, other.guess)) {
+        if (!Intrinsics.areEqual(answer, other.answer)) {
             return false;
         }
         return true;
@@ -27,12 +27,12 @@ public final class SubmitGuess extends GameEvent {
 
     @Override
     public final int hashCode() {
-        return guess.hashCode();
+        return answer.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "SubmitGuess(guess=" + guess + ")";
+        return "SubmitGuess(answer=" + answer + ")";
     }
 
 }
