@@ -40,7 +40,7 @@ public final class MessageFormatter extends Lambda
 
         // Maps 0..3 to four texts. Null or any other value falls back to the same text the default
         // branch uses for non-zero input.
-        case 3: // '\003'
+        case 3:
             Integer level = (Integer)value;
             if (level == null || level.intValue() != 0)
             {
@@ -68,21 +68,21 @@ public final class MessageFormatter extends Lambda
                 return gameviewmodel.resources.getText(R.string.tutorialStep1);
             }
 
-        case 0: // '\0'
+        case 0:
             // The float is truncated toward zero, so 7.9 formats as 7. A null input throws.
             Float number = (Float)value;
             return String.format(gameviewmodel.resources.getString(R.string.levelFormat), Arrays.copyOf(new Object[] {
                 Integer.valueOf((int) number.floatValue())
             }, 1));
 
-        case 1: // '\001'
+        case 1:
             String letter = (String)value;
             Intrinsics.checkNotNullParameter(letter, "it");
             // Sets the letter's state to 1 and overwrites any earlier state.
             gameviewmodel.dictionary.put(letter, Integer.valueOf(1));
             return Unit.INSTANCE;
 
-        case 2: // '\002'
+        case 2:
             String word = (String)value;
             Intrinsics.checkNotNullParameter(word, "it");
             gameviewmodel.wordQueue.add(word);

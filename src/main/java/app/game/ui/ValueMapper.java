@@ -88,129 +88,129 @@ public final class ValueMapper extends Lambda
         // null check runs.
         switch (variant)
         {
-        case 0: // '\0'
-        case 4: // '\004'
-        case 5: // '\005'
+        case 0:
+        case 4:
+        case 5:
             value = (Integer)value;
             // A null input is rejected here under the label "it". Most variants below repeat this
             // same check.
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 1: // '\001'
+        case 1:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
         // Variants 2, 3 and 13 skip the null check, so a null input is returned as null.
-        case 2: // '\002'
-        case 3: // '\003'
-        case 13: // '\r'
+        case 2:
+        case 3:
+        case 13:
             value = (Integer)value;
             break;
 
-        case 14: // '\016'
-            value = (Integer)value;
-            Intrinsics.checkNotNullExpressionValue(value, "it");
-            break;
-
-        case 15: // '\017'
+        case 14:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 16: // '\020'
+        case 15:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 17: // '\021'
+        case 16:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 18: // '\022'
+        case 17:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 19: // '\023'
+        case 18:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 6: // '\006'
-        case 7: // '\007'
+        case 19:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 8: // '\b'
+        case 6:
+        case 7:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 9: // '\t'
+        case 8:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 10: // '\n'
+        case 9:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 11: // '\013'
+        case 10:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 12: // '\f'
+        case 11:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 20: // '\024'
+        case 12:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 21: // '\025'
+        case 20:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 22: // '\026'
+        case 21:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 23: // '\027'
+        case 22:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 24: // '\030'
+        case 23:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 25: // '\031'
+        case 24:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 26: // '\032'
+        case 25:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 27: // '\033'
+        case 26:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 28: // '\034'
+        case 27:
+            value = (Integer)value;
+            Intrinsics.checkNotNullExpressionValue(value, "it");
+            break;
+
+        case 28:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;

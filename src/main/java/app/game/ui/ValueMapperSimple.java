@@ -39,36 +39,36 @@ public final class ValueMapperSimple extends Lambda
         switch (variant)
         {
         // Only variant 0 lets null through. Every other variant rejects null under the label "it".
-        case 0: // '\0'
+        case 0:
             value = (Integer)value;
             break;
 
-        case 1: // '\001'
-            value = (Integer)value;
-            Intrinsics.checkNotNullExpressionValue(value, "it");
-            break;
-
-        case 2: // '\002'
+        case 1:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 3: // '\003'
+        case 2:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 4: // '\004'
+        case 3:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 5: // '\005'
+        case 4:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
 
-        case 6: // '\006'
+        case 5:
+            value = (Integer)value;
+            Intrinsics.checkNotNullExpressionValue(value, "it");
+            break;
+
+        case 6:
             value = (Integer)value;
             Intrinsics.checkNotNullExpressionValue(value, "it");
             break;
