@@ -226,11 +226,11 @@ public final class ValueMapper extends Lambda
     }
 
     /**
-     * i is passed to LambdaBase. j is the variant that selects the branch in invoke.
+     * arity is passed to Lambda. variant selects the branch in invoke.
      */
-    public ValueMapper(int i, int j)
+    public ValueMapper(int arity, int variant)
     {
-        super(i);
-        variant = j;
+        super(arity);
+        this.variant = variant;
     }
 }

@@ -82,9 +82,9 @@ public final class ValueMapperSimple extends Lambda
         return value;
     }
 
-    public ValueMapperSimple(int i, int j)
+    public ValueMapperSimple(int arity, int variant)
     {
-        super(i);
-        variant = j;
+        super(arity);
+        this.variant = variant;
     }
 }
