@@ -158,9 +158,7 @@ public final class GameViewModel extends ResultStore {
         statsPending = true;
         // currentGuess always holds five characters, and a space marks an empty position.
         currentGuess = "     ";
-        // In AudioAttributes, usage 14 is USAGE_GAME and content type 4 is
-        // CONTENT_TYPE_SONIFICATION.
-        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
         // Up to five sounds can play at once.
         soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(5).build();
         Context context = resourceProvider.context;
@@ -520,13 +518,12 @@ public final class GameViewModel extends ResultStore {
      */
     public final void advanceOnboarding() {
         int step = tutorialStep;
-        Integer hidden = 8;
+        Integer hidden = View.GONE;
 
         // Step 0 plays a scripted round against the answer "craft". Typing "smart" from cursor 0
         // fills the row, and evaluateGuess then grades it. The grading only happens if "smart"
         // maps to 1 in dictionary.
         if (step == 0) {
-            // 8 hides and 0 shows, matching View.GONE and View.VISIBLE.
             onboardingVisibility.setValue(hidden);
             answer = "craft";
             currentGuess = "smart";
