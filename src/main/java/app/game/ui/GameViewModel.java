@@ -278,8 +278,7 @@ public final class GameViewModel extends ResultStore {
         // queue.
         loadWordLists();
         updateThemeColors();
-        Integer colorBlind = isColorBlind() ? 1 : 0;
-        colorBlindFlag.setValue(colorBlind);
+        colorBlindFlag.setValue(isColorBlind() ? 1 : 0);
         if (getPreferences().getBoolean("spKeyIsGameComplete", false)) {
             screenVisibility.setValue(View.VISIBLE);
             gameVisibility.setValue(View.GONE);
@@ -538,8 +537,7 @@ public final class GameViewModel extends ResultStore {
         }
 
         if (tutorialStep < 5) {
-            Integer currentStep = tutorialStep;
-            shownTutorialStep.setValue(currentStep);
+            shownTutorialStep.setValue(tutorialStep);
             postEvent(new ShowOnboarding(tutorialStep), false);
             tutorialStep++;
         } else {
@@ -570,16 +568,11 @@ public final class GameViewModel extends ResultStore {
     }
 
     public final void updateThemeColors() {
-        Integer theme = isDarkMode() ? 1 : 0;
-        darkThemeFlag.setValue(theme);
-        Integer title = isDarkMode() ? R.color.backgroundDark : R.color.backgroundLight;
-        backgroundColor.setValue(title);
-        Integer subtitle = isDarkMode() ? R.color.textDark : R.color.textLight;
-        imageTint.setValue(subtitle);
-        Integer button = isDarkMode() ? R.color.buttonDark : R.color.buttonLight;
-        buttonColor.setValue(button);
-        Integer iconTint = isDarkMode() ? R.color.textDark : R.color.textLight;
-        textColor.setValue(iconTint);
+        darkThemeFlag.setValue(isDarkMode() ? 1 : 0);
+        backgroundColor.setValue(isDarkMode() ? R.color.backgroundDark : R.color.backgroundLight);
+        imageTint.setValue(isDarkMode() ? R.color.textDark : R.color.textLight);
+        buttonColor.setValue(isDarkMode() ? R.color.buttonDark : R.color.buttonLight);
+        textColor.setValue(isDarkMode() ? R.color.textDark : R.color.textLight);
     }
 
     /**
