@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -183,7 +182,7 @@ public final class GameViewModel extends ResultStore {
         colorBlindFlagUi = LiveDataMapper.map(colorBlindFlag, 0, GameMappers.COLOR_BLIND_FLAG);
         statusText = new MutableLiveData();
         statusTextUi = LiveDataMapper.map(statusText,
-                String.format(resourceProvider.getString(R.string.levelFormat), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
+                String.format(resourceProvider.getString(R.string.levelFormat), 1),
                 new MessageFormatter(this, 0));
         backgroundColor = new MutableLiveData();
         backgroundColorUi = LiveDataMapper.map(backgroundColor, R.color.backgroundLight, GameMappers.BACKGROUND_COLOR);

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-import java.util.Arrays;
 import co.welridor.wordtapgame.R;
 
 /**
@@ -69,9 +68,7 @@ public final class MessageFormatter extends Lambda
         case 0:
             // The float is truncated toward zero, so 7.9 formats as 7. A null input throws.
             Float level = (Float)value;
-            return String.format(host.resources.getString(R.string.levelFormat), Arrays.copyOf(new Object[] {
-                Integer.valueOf((int) level.floatValue())
-            }, 1));
+            return String.format(host.resources.getString(R.string.levelFormat), (int) level.floatValue());
 
         case 1:
             String dictionaryWord = (String)value;
