@@ -25,8 +25,7 @@ public final class ColorBlindChanged extends GameEvent {
     @Override
     public final int hashCode() {
         // The hash is 1 for true and 0 for false, which keeps it consistent with equals.
-        int result = isColorBlind ? 1 : 0;
-        return result != 0 ? 1 : result;
+        return isColorBlind ? 1 : 0;
     }
 
     @Override
