@@ -30,7 +30,7 @@ fun <T : ViewModel> LifecycleOwner.getViewModel(
 ): T
 {
     // Uses the container of the application started in this process.
-    val koin = checkNotNull(BindingAdapters.startedApplication) { "KoinApplication has not been started" }.container
+    val container = checkNotNull(BindingAdapters.startedApplication) { "KoinApplication has not been started" }.container
     // Only FragmentActivity and Fragment receivers have a store; any other receiver throws
     // IllegalStateException.
     val store: ViewModelStore = when (this)
@@ -39,18 +39,16 @@ fun <T : ViewModel> LifecycleOwner.getViewModel(
         is androidx.fragment.app.Fragment -> this.viewModelStore
         else -> error("Can't getByClass ViewModel '$clazz' on $this - Is not a FragmentActivity nor a Fragment neither a valid ViewModelStoreOwner")
     }
-    val scope = koin.rootScope
+    val scope = container.rootScope
     val provider = ViewModelProvider(store, object : ViewModelProvider.Factory { override fun <V : ViewModel> create(modelClass: Class<V>): V = scope.get(modelClass) })
     val javaClass = clazz.java
     return if (InjectionApplication.logger.isLoggable(1))
     {
         // With debug logging on, also log how long creating the instance took
         StartupLogger.log("!- ViewModelProvider getting instance")
-        val timed: Pair<Any?, Any?> = System.nanoTime().let { start -> provider.get(javaClass) to (System.nanoTime() - start) / 1E06 }
-        @Suppress("UNCHECKED_CAST")
-        val instance = timed.first as T
-        // timed.second goes through Number so any numeric duration can be logged as a Double.
-        StartupLogger.log("!- ViewModelProvider got instance in " + (timed.second as Number).toDouble())
+        val timed = System.nanoTime().let { start -> provider.get(javaClass) to (System.nanoTime() - start) / 1E06 }
+        val instance = timed.first
+        StartupLogger.log("!- ViewModelProvider got instance in " + timed.second)
         instance
     }
     else
