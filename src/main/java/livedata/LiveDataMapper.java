@@ -1,6 +1,5 @@
 package livedata;
 
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +15,7 @@ public final class LiveDataMapper {
      */
     public static LiveData map(LiveData source, Object initial, Function1 fn) {
         MutableLiveData mapped = new MutableLiveData(initial);
-        source.observeForever((Observer) value -> mapped.setValue(fn.invoke(value)));
+        source.observeForever(value -> mapped.setValue(fn.invoke(value)));
         return mapped;
     }
 }
