@@ -93,7 +93,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                         activeAdapter.notifyItemRangeChanged(keyPressedPosition, 2);
                     }
                 } else if (gameEvent instanceof SubmitGuess) {
-                    String answer = ((SubmitGuess) gameEvent).guess;
+                    String answer = ((SubmitGuess) gameEvent).answer;
                     fragment.getClass();
                     // A null answer throws here, before the static field shared by all adapters is
                     // written.

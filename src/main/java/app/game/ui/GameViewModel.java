@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -32,7 +31,7 @@ public final class GameViewModel extends ResultStore {
 
     public final ArrayList wordQueue;
     public String answer;
-    public final HashMap letterStates;
+    public final HashMap dictionary;
 
     /**
      * Zero-based count of wrong guesses in this round, from 0 to 5.
@@ -49,7 +48,7 @@ public final class GameViewModel extends ResultStore {
 
     public final SoundPool soundPool;
     public final int keySoundId;
-    public final int errorSoundId;
+    public final int tapSoundId;
 
     /**
      * Stays true until the current round has been recorded.
@@ -62,35 +61,35 @@ public final class GameViewModel extends ResultStore {
     public int tutorialStep;
     public boolean inTutorial;
 
-    public final MutableLiveData hintVisibility;
-    public final LiveData hintVisibilityUi;
+    public final MutableLiveData screenVisibility;
+    public final LiveData screenVisibilityUi;
     public final MutableLiveData premiumVisibility;
     public final LiveData premiumVisibilityUi;
     public final MutableLiveData onboardingVisibility;
     public final LiveData onboardingVisibilityUi;
-    public final MutableLiveData keyboardVisibility;
-    public final LiveData keyboardVisibilityUi;
+    public final MutableLiveData keyboardCoverVisibility;
+    public final LiveData keyboardCoverVisibilityUi;
     public final MutableLiveData gameVisibility;
     public final LiveData gameVisibilityUi;
-    public final MutableLiveData boardVisibility;
-    public final LiveData boardVisibilityUi;
-    public final MutableLiveData themeVisibility;
-    public final LiveData themeVisibilityUi;
-    public final MutableLiveData darkModeFlag;
-    public final LiveData darkModeFlagUi;
+    public final MutableLiveData gameCompleteVisibility;
+    public final LiveData gameCompleteVisibilityUi;
+    public final MutableLiveData darkThemeFlag;
+    public final LiveData darkThemeFlagUi;
+    public final MutableLiveData colorBlindFlag;
+    public final LiveData colorBlindFlagUi;
     public final MutableLiveData statusText;
     public final LiveData statusTextUi;
-    public final MutableLiveData titleColor;
-    public final LiveData titleColorUi;
-    public final MutableLiveData subtitleColor;
-    public final LiveData subtitleColorUi;
+    public final MutableLiveData backgroundColor;
+    public final LiveData backgroundColorUi;
+    public final MutableLiveData imageTint;
+    public final LiveData imageTintUi;
     public final MutableLiveData buttonColor;
     public final LiveData buttonColorUi;
-    public final MutableLiveData iconTintSource;
-    public final LiveData iconTintSourceUi;
-    public final MutableLiveData streakState;
-    public final LiveData streakStateTitleUi;
-    public final LiveData streakStateTextUi;
+    public final MutableLiveData textColor;
+    public final LiveData textColorUi;
+    public final MutableLiveData shownTutorialStep;
+    public final LiveData tutorialTooltipTextUi;
+    public final LiveData tutorialPanelTextUi;
 
     // Per-letter keyboard state: -1 unset, 0 absent, 1 present, 2 in the right place
     public final MutableLiveData letterAState;
@@ -158,46 +157,44 @@ public final class GameViewModel extends ResultStore {
         statsPending = true;
         // currentGuess always holds five characters, and a space marks an empty position.
         currentGuess = "     ";
-        // In AudioAttributes, usage 14 is USAGE_GAME and content type 4 is
-        // CONTENT_TYPE_SONIFICATION.
-        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
         // Up to five sounds can play at once.
         soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(5).build();
         Context context = resourceProvider.context;
         keySoundId = soundPool.load(context, R.raw.key_click, 1);
-        errorSoundId = soundPool.load(context, R.raw.tap, 1);
-        letterStates = new HashMap<>();
-        hintVisibility = new MutableLiveData();
-        hintVisibilityUi = LiveDataMapper.map(hintVisibility, View.GONE, GameMappers.HINT_VISIBILITY);
+        tapSoundId = soundPool.load(context, R.raw.tap, 1);
+        dictionary = new HashMap<>();
+        screenVisibility = new MutableLiveData();
+        screenVisibilityUi = LiveDataMapper.map(screenVisibility, View.GONE, GameMappers.SCREEN_VISIBILITY);
         premiumVisibility = new MutableLiveData();
         premiumVisibilityUi = LiveDataMapper.map(premiumVisibility, View.GONE, ExtraGameMappers.PREMIUM_VISIBILITY);
         onboardingVisibility = new MutableLiveData();
         onboardingVisibilityUi = LiveDataMapper.map(onboardingVisibility, View.GONE, GameMappers.ONBOARDING_VISIBILITY);
-        keyboardVisibility = new MutableLiveData();
-        keyboardVisibilityUi = LiveDataMapper.map(keyboardVisibility, View.GONE, GameMappers.KEYBOARD_VISIBILITY);
+        keyboardCoverVisibility = new MutableLiveData();
+        keyboardCoverVisibilityUi = LiveDataMapper.map(keyboardCoverVisibility, View.GONE, GameMappers.KEYBOARD_COVER_VISIBILITY);
         gameVisibility = new MutableLiveData();
         gameVisibilityUi = LiveDataMapper.map(gameVisibility, View.VISIBLE, GameMappers.GAME_VISIBILITY);
-        boardVisibility = new MutableLiveData();
-        boardVisibilityUi = LiveDataMapper.map(boardVisibility, View.GONE, GameMappers.BOARD_VISIBILITY);
-        themeVisibility = new MutableLiveData();
-        themeVisibilityUi = LiveDataMapper.map(themeVisibility, View.VISIBLE, GameMappers.THEME_VISIBILITY);
-        darkModeFlag = new MutableLiveData();
-        darkModeFlagUi = LiveDataMapper.map(darkModeFlag, 0, GameMappers.DARK_MODE_FLAG);
+        gameCompleteVisibility = new MutableLiveData();
+        gameCompleteVisibilityUi = LiveDataMapper.map(gameCompleteVisibility, View.GONE, GameMappers.GAME_COMPLETE_VISIBILITY);
+        darkThemeFlag = new MutableLiveData();
+        darkThemeFlagUi = LiveDataMapper.map(darkThemeFlag, 0, GameMappers.DARK_THEME_FLAG);
+        colorBlindFlag = new MutableLiveData();
+        colorBlindFlagUi = LiveDataMapper.map(colorBlindFlag, 0, GameMappers.COLOR_BLIND_FLAG);
         statusText = new MutableLiveData();
         statusTextUi = LiveDataMapper.map(statusText,
-                String.format(resourceProvider.getString(R.string.levelFormat), Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1)),
+                String.format(resourceProvider.getString(R.string.levelFormat), 1),
                 new MessageFormatter(this, 0));
-        titleColor = new MutableLiveData();
-        titleColorUi = LiveDataMapper.map(titleColor, R.color.backgroundLight, GameMappers.TITLE_COLOR);
-        subtitleColor = new MutableLiveData();
-        subtitleColorUi = LiveDataMapper.map(subtitleColor, R.color.textDark, GameMappers.SUBTITLE_COLOR);
+        backgroundColor = new MutableLiveData();
+        backgroundColorUi = LiveDataMapper.map(backgroundColor, R.color.backgroundLight, GameMappers.BACKGROUND_COLOR);
+        imageTint = new MutableLiveData();
+        imageTintUi = LiveDataMapper.map(imageTint, R.color.textDark, GameMappers.IMAGE_TINT);
         buttonColor = new MutableLiveData();
         buttonColorUi = LiveDataMapper.map(buttonColor, R.color.buttonLight, GameMappers.BUTTON_COLOR);
-        iconTintSource = new MutableLiveData();
-        iconTintSourceUi = LiveDataMapper.map(iconTintSource, R.color.textLight, ExtraGameMappers.ICON_TINT);
-        streakState = new MutableLiveData();
-        streakStateTitleUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialStep1), new MessageFormatter(this, 3));
-        streakStateTextUi = LiveDataMapper.map(streakState, resourceProvider.getText(R.string.tutorialIntro), new MessageFormatter(this, 4));
+        textColor = new MutableLiveData();
+        textColorUi = LiveDataMapper.map(textColor, R.color.textLight, ExtraGameMappers.TEXT_COLOR);
+        shownTutorialStep = new MutableLiveData();
+        tutorialTooltipTextUi = LiveDataMapper.map(shownTutorialStep, resourceProvider.getText(R.string.tutorialStep1), new MessageFormatter(this, 3));
+        tutorialPanelTextUi = LiveDataMapper.map(shownTutorialStep, resourceProvider.getText(R.string.tutorialIntro), new MessageFormatter(this, 4));
         letterAState = new MutableLiveData();
         letterBState = new MutableLiveData();
         letterCState = new MutableLiveData();
@@ -280,24 +277,23 @@ public final class GameViewModel extends ResultStore {
         // queue.
         loadWordLists();
         updateThemeColors();
-        Integer colorBlind = isColorBlind() ? 1 : 0;
-        darkModeFlag.setValue(colorBlind);
+        colorBlindFlag.setValue(isColorBlind() ? 1 : 0);
         if (getPreferences().getBoolean("spKeyIsGameComplete", false)) {
-            hintVisibility.setValue(View.VISIBLE);
+            screenVisibility.setValue(View.VISIBLE);
             gameVisibility.setValue(View.GONE);
-            boardVisibility.setValue(View.VISIBLE);
+            gameCompleteVisibility.setValue(View.VISIBLE);
         } else {
             if (!getPreferences().getBoolean("spKeyHaveShownOnboarding", false)) {
                 inTutorial = true;
                 postEvent(CreateTooltip.INSTANCE, false);
                 onboardingVisibility.setValue(View.VISIBLE);
-                keyboardVisibility.setValue(View.VISIBLE);
+                keyboardCoverVisibility.setValue(View.VISIBLE);
             }
 
             if (isDarkMode()) {
                 postEvent(new ThemeChanged(true), false);
             } else {
-                hintVisibility.setValue(View.VISIBLE);
+                screenVisibility.setValue(View.VISIBLE);
             }
 
             // A word is taken only once onboarding has been shown. Until then, the tutorial's
@@ -520,13 +516,12 @@ public final class GameViewModel extends ResultStore {
      */
     public final void advanceOnboarding() {
         int step = tutorialStep;
-        Integer hidden = 8;
+        Integer hidden = View.GONE;
 
         // Step 0 plays a scripted round against the answer "craft". Typing "smart" from cursor 0
         // fills the row, and evaluateGuess then grades it. The grading only happens if "smart"
-        // maps to 1 in letterStates.
+        // maps to 1 in dictionary.
         if (step == 0) {
-            // 8 hides and 0 shows, matching View.GONE and View.VISIBLE.
             onboardingVisibility.setValue(hidden);
             answer = "craft";
             currentGuess = "smart";
@@ -541,8 +536,7 @@ public final class GameViewModel extends ResultStore {
         }
 
         if (tutorialStep < 5) {
-            Integer currentStep = tutorialStep;
-            streakState.setValue(currentStep);
+            shownTutorialStep.setValue(tutorialStep);
             postEvent(new ShowOnboarding(tutorialStep), false);
             tutorialStep++;
         } else {
@@ -551,7 +545,7 @@ public final class GameViewModel extends ResultStore {
             startNewGame(false);
             inTutorial = false;
             onboardingVisibility.setValue(hidden);
-            keyboardVisibility.setValue(hidden);
+            keyboardCoverVisibility.setValue(hidden);
             getPreferences().edit().putBoolean("spKeyHaveShownOnboarding", true).apply();
             postEvent(StartGame.INSTANCE, false);
         }
@@ -561,7 +555,7 @@ public final class GameViewModel extends ResultStore {
 
     public final void playTapSound() {
         if (!isMuted()) {
-            soundPool.play(errorSoundId, 0.2F, 0.2F, 1, 0, 1.0F);
+            soundPool.play(tapSoundId, 0.2F, 0.2F, 1, 0, 1.0F);
         }
     }
 
@@ -573,16 +567,11 @@ public final class GameViewModel extends ResultStore {
     }
 
     public final void updateThemeColors() {
-        Integer theme = isDarkMode() ? 1 : 0;
-        themeVisibility.setValue(theme);
-        Integer title = isDarkMode() ? R.color.backgroundDark : R.color.backgroundLight;
-        titleColor.setValue(title);
-        Integer subtitle = isDarkMode() ? R.color.textDark : R.color.textLight;
-        subtitleColor.setValue(subtitle);
-        Integer button = isDarkMode() ? R.color.buttonDark : R.color.buttonLight;
-        buttonColor.setValue(button);
-        Integer iconTint = isDarkMode() ? R.color.textDark : R.color.textLight;
-        iconTintSource.setValue(iconTint);
+        darkThemeFlag.setValue(isDarkMode() ? 1 : 0);
+        backgroundColor.setValue(isDarkMode() ? R.color.backgroundDark : R.color.backgroundLight);
+        imageTint.setValue(isDarkMode() ? R.color.textDark : R.color.textLight);
+        buttonColor.setValue(isDarkMode() ? R.color.buttonDark : R.color.buttonLight);
+        textColor.setValue(isDarkMode() ? R.color.textDark : R.color.textLight);
     }
 
     /**
@@ -592,7 +581,7 @@ public final class GameViewModel extends ResultStore {
      */
     public final void evaluateGuess() {
         // only guesses found in the dictionary with value 1 are accepted
-        Integer known = (Integer) letterStates.get(currentGuess);
+        Integer known = (Integer) dictionary.get(currentGuess);
         if (known == null || known.intValue() != 1) {
             postEvent(ShakeCurrentRow.INSTANCE, false);
         } else {

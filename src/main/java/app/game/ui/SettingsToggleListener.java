@@ -49,7 +49,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 boolean colorBlind = !viewModel.isColorBlind();
                 Intrinsics.checkNotNullParameter(preferences, "<this>");
                 preferences.edit().putBoolean("spKeyIsColorBlind", colorBlind).apply();
-                viewModel.darkModeFlag.setValue(viewModel.isColorBlind() ? 1 : 0);
+                viewModel.colorBlindFlag.setValue(viewModel.isColorBlind() ? 1 : 0);
                 viewModel.postEvent(new ColorBlindChanged(viewModel.isColorBlind()), false);
                 viewModel.playTapSound();
             }

@@ -177,7 +177,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.titleColorUi;
+                    liveData = viewModel.backgroundColorUi;
                 } else {
                     liveData = null;
                 }
@@ -204,7 +204,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.boardVisibilityUi;
+                    liveData = viewModel.gameCompleteVisibilityUi;
                 } else {
                     liveData = null;
                 }
@@ -256,7 +256,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6040L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.iconTintSourceUi;
+                    liveData = viewModel.textColorUi;
                 } else {
                     liveData = null;
                 }
@@ -268,7 +268,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6080L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.streakStateTextUi;
+                    liveData = viewModel.tutorialPanelTextUi;
                 } else {
                     liveData = null;
                 }
@@ -284,7 +284,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6100L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.keyboardVisibilityUi;
+                    liveData = viewModel.keyboardCoverVisibilityUi;
                 } else {
                     liveData = null;
                 }
@@ -308,7 +308,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6400L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.subtitleColorUi;
+                    liveData = viewModel.imageTintUi;
                 } else {
                     liveData = null;
                 }
@@ -320,7 +320,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             if ((executeFlags & 0x6800L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.hintVisibilityUi;
+                    liveData = viewModel.screenVisibilityUi;
                 } else {
                     liveData = null;
                 }

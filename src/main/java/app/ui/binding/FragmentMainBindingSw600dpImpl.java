@@ -167,7 +167,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         // 0x6fff covers bits 0-11, 13 and 14, so bit 12 alone skips reading the model.
         if ((dirtyFlags & 0x6fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
-                LiveData titleTextColorLive = model != null ? model.titleColorUi : null;
+                LiveData titleTextColorLive = model != null ? model.backgroundColorUi : null;
                 // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 0. Every slot in this chain
                 // pairs with the bit of the same number.
                 updateLiveDataRegistration(0, titleTextColorLive);
@@ -183,7 +183,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6004L) != 0) {
-                LiveData boardVisibilityColorLive = model != null ? model.boardVisibilityUi : null;
+                LiveData boardVisibilityColorLive = model != null ? model.gameCompleteVisibilityUi : null;
                 updateLiveDataRegistration(2, boardVisibilityColorLive);
                 boardVisibilityColorValue = ViewDataBinding.safeUnbox(boardVisibilityColorLive != null ? (Integer) boardVisibilityColorLive.getValue() : null);
             }
@@ -210,13 +210,13 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6040L) != 0) {
-                LiveData iconTintLive = model != null ? model.iconTintSourceUi : null;
+                LiveData iconTintLive = model != null ? model.textColorUi : null;
                 updateLiveDataRegistration(6, iconTintLive);
                 iconTintValue = ViewDataBinding.safeUnbox(iconTintLive != null ? (Integer) iconTintLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6080L) != 0) {
-                LiveData secondaryActionTextLive = model != null ? model.streakStateTextUi : null;
+                LiveData secondaryActionTextLive = model != null ? model.tutorialPanelTextUi : null;
                 updateLiveDataRegistration(7, secondaryActionTextLive);
                 secondaryActionTextValue = secondaryActionTextLive != null ? (CharSequence) secondaryActionTextLive.getValue() : null;
             } else {
@@ -224,7 +224,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6100L) != 0) {
-                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardVisibilityUi : null;
+                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardCoverVisibilityUi : null;
                 updateLiveDataRegistration(8, keyboardVisibilityColorLive);
                 keyboardVisibilityColorValue = ViewDataBinding.safeUnbox(keyboardVisibilityColorLive != null ? (Integer) keyboardVisibilityColorLive.getValue() : null);
             }
@@ -236,13 +236,13 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
             }
 
             if ((dirtyFlags & 0x6400L) != 0) {
-                LiveData subtitleTextColorLive = model != null ? model.subtitleColorUi : null;
+                LiveData subtitleTextColorLive = model != null ? model.imageTintUi : null;
                 updateLiveDataRegistration(10, subtitleTextColorLive);
                 subtitleTextColorValue = ViewDataBinding.safeUnbox(subtitleTextColorLive != null ? (Integer) subtitleTextColorLive.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6800L) != 0) {
-                LiveData hintVisibilityColorLive = model != null ? model.hintVisibilityUi : null;
+                LiveData hintVisibilityColorLive = model != null ? model.screenVisibilityUi : null;
                 updateLiveDataRegistration(11, hintVisibilityColorLive);
                 hintVisibilityColorValue = ViewDataBinding.safeUnbox(hintVisibilityColorLive != null ? (Integer) hintVisibilityColorLive.getValue() : null);
             }
