@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import app.extensions.AppExtensionsKt;
 import app.game.ui.GameEvent;
 
-import global.BindingAdapters;
+import global.GlobalContext;
 
 import java.util.ArrayDeque;
 
@@ -36,10 +36,10 @@ public class ResultStore extends ViewModel {
     /** The preferences of the Context the started injection container holds. */
     public final SharedPreferences getPreferences() {
         if (preferences == null) {
-            if (BindingAdapters.startedApplication == null) {
+            if (GlobalContext.startedApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            Context context = AppExtensionsKt.androidContext(BindingAdapters.startedApplication.container.rootScope);
+            Context context = AppExtensionsKt.androidContext(GlobalContext.startedApplication.container.rootScope);
             preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         }
         return preferences;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 
 import kotlin.reflect.KClass
 
-import global.BindingAdapters
+import global.GlobalContext
 import injection.InjectionApplication
 import logging.StartupLogger
 
@@ -30,7 +30,7 @@ fun <T : ViewModel> LifecycleOwner.getViewModel(
 ): T
 {
     // Uses the container of the application started in this process.
-    val container = checkNotNull(BindingAdapters.startedApplication) { "KoinApplication has not been started" }.container
+    val container = checkNotNull(GlobalContext.startedApplication) { "KoinApplication has not been started" }.container
     // Only FragmentActivity and Fragment receivers have a store; any other receiver throws
     // IllegalStateException.
     val store: ViewModelStore = when (this)

@@ -10,7 +10,7 @@ import android.app.Application;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import global.BindingAdapters;
+import global.GlobalContext;
 
 import injection.InjectionApplication;
 
@@ -39,10 +39,10 @@ public final class WordleApplication extends Application {
             ((ConcurrentHashMap) scopeRegistry.scopes).put("-Root-", (Scope) container.rootScope);
             // A second start in the same process throws AlreadyStartedException and leaves the
             // stored application in place.
-            if (!(BindingAdapters.startedApplication == null)) {
+            if (!(GlobalContext.startedApplication == null)) {
                 throw new AlreadyStartedException("A Koin Application has already been started");
             } else {
-                BindingAdapters.startedApplication = injectionApplication;
+                GlobalContext.startedApplication = injectionApplication;
                 configuration.apply(injectionApplication);
                 boolean loggable = InjectionApplication.logger.isLoggable(1);
                 if (loggable) {

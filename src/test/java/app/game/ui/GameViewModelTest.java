@@ -14,7 +14,7 @@ import app.ui.binding.ResumedOwner;
 
 import co.welridor.wordtapgame.R;
 
-import global.BindingAdapters;
+import global.GlobalContext;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -36,7 +36,7 @@ public class GameViewModelTest {
 
     /** A new view model from the started application's container, as getViewModel builds it. */
     private static GameViewModel create() {
-        return BindingAdapters.startedApplication.container.rootScope.get(GameViewModel.class);
+        return GlobalContext.startedApplication.container.rootScope.get(GameViewModel.class);
     }
 
     private static SharedPreferences prefs() {

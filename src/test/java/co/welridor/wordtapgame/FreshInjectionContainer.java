@@ -1,6 +1,6 @@
 package co.welridor.wordtapgame;
 
-import global.BindingAdapters;
+import global.GlobalContext;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -11,6 +11,6 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 public final class FreshInjectionContainer implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
-        BindingAdapters.startedApplication = null;
+        GlobalContext.startedApplication = null;
     }
 }

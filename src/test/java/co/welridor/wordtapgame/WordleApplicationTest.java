@@ -16,7 +16,7 @@ import app.game.ui.GameViewModel;
 
 import errors.AlreadyStartedException;
 
-import global.BindingAdapters;
+import global.GlobalContext;
 
 import injection.InjectionApplication;
 
@@ -39,7 +39,7 @@ public class WordleApplicationTest {
     public void manifestApplicationStartsTheContainerOnce() {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(WordleApplication.class, app.getClass());
-        InjectionApplication started = BindingAdapters.startedApplication;
+        InjectionApplication started = GlobalContext.startedApplication;
         Scope root = started.container.rootScope;
         assertSame(app, root.get(Context.class));
         assertSame(app, root.get(ResourceProvider.class).context);
@@ -47,7 +47,7 @@ public class WordleApplicationTest {
 
         AlreadyStartedException thrown = assertThrows(AlreadyStartedException.class, () -> new WordleApplication().onCreate());
         assertEquals("A Koin Application has already been started", thrown.getMessage());
-        assertSame(started, BindingAdapters.startedApplication);
+        assertSame(started, GlobalContext.startedApplication);
     }
 
     @Test

@@ -4,10 +4,10 @@ package global;
 
 import injection.InjectionApplication;
 
-public final class BindingAdapters {
+public final class GlobalContext {
     /** Set by the first start; a second start finds it set and fails. */
     public static InjectionApplication startedApplication;
 
-    private BindingAdapters() {
+    private GlobalContext() {
     }
 }
