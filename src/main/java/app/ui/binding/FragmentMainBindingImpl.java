@@ -28,7 +28,7 @@ import co.welridor.wordtapgame.R;
 
 /**
  * Binds a GameViewModel to this layout's views. Twelve model values drive colors, visibility and
- * text, and six click callbacks forward taps to the model. The header binding is given the same
+ * text, and six click callbacks forward taps to the model. The keyboard binding is given the same
  * model and lifecycle owner and is rebound along with this one.
  */
 public final class FragmentMainBindingImpl extends FragmentMainBinding implements ClickHandler {
@@ -38,35 +38,35 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
     // Bits 0..11 track the view model's live values, 12 the included keyboard, 13 the model itself, 14 a full rebind.
     public long dirtyFlags = -1L;
 
-    public final ImageView previewImage;
+    public final ImageView settingsIcon;
 
-    public final View divider;
+    public final View keyboardCover;
 
-    public final LinearLayout pageContainer;
+    public final LinearLayout tutorialPanel;
 
-    public final LinearLayout pageRow;
+    public final LinearLayout tutorialCard;
 
     public final TextView titleLabel;
 
     public final TextView subtitleLabel;
 
-    public final Button nextButton;
+    public final Button enterButton;
 
     public final TextView footerLabel;
 
-    public final Button backButton;
+    public final Button playAgainButton;
 
-    public final ClickCallback nextClickListener;
+    public final ClickCallback playAgainClickListener;
 
-    public final ClickCallback rowClickListener;
+    public final ClickCallback tutorialClickListener;
 
-    public final ClickCallback imageClickListener;
+    public final ClickCallback settingsClickListener;
 
-    public final ClickCallback iconClickListener;
+    public final ClickCallback statsClickListener;
 
-    public final ClickCallback secondClickListener;
+    public final ClickCallback premiumClickListener;
 
-    public final ClickCallback thirdClickListener;
+    public final ClickCallback enterClickListener;
 
     static {
         // Registers the "keyboard" include in binding slot 14, the same slot the constructor casts
@@ -103,41 +103,41 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
 
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        androidx.databinding.ViewDataBinding headerBinding = this.keyboard;
-        if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+        androidx.databinding.ViewDataBinding keyboardBinding = this.keyboard;
+        if (keyboardBinding != null) {
+            keyboardBinding.mContainingBinding = this;
         }
         this.leftPane.setTag(null);
         this.rightPane.setTag(null);
         this.contentLayout.setTag(null);
-        this.previewImage = (ImageView) bindings[1];
-        this.previewImage.setTag(null);
-        this.divider = (View) bindings[10];
-        this.divider.setTag(null);
-        this.pageContainer = (LinearLayout) bindings[11];
-        this.pageContainer.setTag(null);
-        this.pageRow = (LinearLayout) bindings[12];
-        this.pageRow.setTag(null);
+        this.settingsIcon = (ImageView) bindings[1];
+        this.settingsIcon.setTag(null);
+        this.keyboardCover = (View) bindings[10];
+        this.keyboardCover.setTag(null);
+        this.tutorialPanel = (LinearLayout) bindings[11];
+        this.tutorialPanel.setTag(null);
+        this.tutorialCard = (LinearLayout) bindings[12];
+        this.tutorialCard.setTag(null);
         this.titleLabel = (TextView) bindings[13];
         this.titleLabel.setTag(null);
         this.subtitleLabel = (TextView) bindings[2];
         this.subtitleLabel.setTag(null);
-        this.nextButton = (Button) bindings[6];
-        this.nextButton.setTag(null);
+        this.enterButton = (Button) bindings[6];
+        this.enterButton.setTag(null);
         this.footerLabel = (TextView) bindings[8];
         this.footerLabel.setTag(null);
-        this.backButton = (Button) bindings[9];
-        this.backButton.setTag(null);
+        this.playAgainButton = (Button) bindings[9];
+        this.playAgainButton.setTag(null);
         setRootTag(root);
-        // Ids as attached in executeBindings: 5 on backButton, 6 on pageContainer, 1 on previewImage, 3 on
-        // iconView, 2 on titleView, 4 on nextButton. The field names don't match the views they
-        // serve, so go by the id.
-        this.nextClickListener = new ClickCallback(5, 1, this);
-        this.rowClickListener = new ClickCallback(6, 1, this);
-        this.imageClickListener = new ClickCallback(1, 1, this);
-        this.iconClickListener = new ClickCallback(3, 1, this);
-        this.secondClickListener = new ClickCallback(2, 1, this);
-        this.thirdClickListener = new ClickCallback(4, 1, this);
+        // Ids as attached in executeBindings: 5 on playAgainButton, 6 on tutorialPanel, 1 on settingsIcon, 3 on
+        // iconView, 2 on titleView, 4 on enterButton. Each listener is named after the view it
+        // serves.
+        this.playAgainClickListener = new ClickCallback(5, 1, this);
+        this.tutorialClickListener = new ClickCallback(6, 1, this);
+        this.settingsClickListener = new ClickCallback(1, 1, this);
+        this.statsClickListener = new ClickCallback(3, 1, this);
+        this.premiumClickListener = new ClickCallback(2, 1, this);
+        this.enterClickListener = new ClickCallback(4, 1, this);
         // The listeners must be assigned before this call, so they exist when the full rebind it
         // requests attaches them.
         invalidateAll();
@@ -163,9 +163,9 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
         int leftPaneVisibility;
         int titleVisibility;
         int textColor;
-        int pageContainerVisibility;
+        int tutorialPanelVisibility;
         String subtitleText;
-        int dividerVisibility;
+        int keyboardCoverVisibility;
         int contentVisibility;
         int rightPaneVisibility;
         int iconTint;
@@ -185,7 +185,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                 // through markDirtyFlag1). A mismatch would tie changes of this value to another
                 // view's bit.
                 updateLiveDataRegistration(0, liveData);
-                panelColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                panelColor = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 panelColor = 0;
             }
@@ -197,7 +197,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(1, liveData);
-                buttonColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                buttonColor = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 buttonColor = 0;
             }
@@ -209,7 +209,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
-                rightPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                rightPaneVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 rightPaneVisibility = 0;
             }
@@ -237,7 +237,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(4, liveData);
-                leftPaneVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                leftPaneVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 leftPaneVisibility = 0;
             }
@@ -249,7 +249,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(5, liveData);
-                titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                titleVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 titleVisibility = 0;
             }
@@ -261,7 +261,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(6, liveData);
-                textColor = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                textColor = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 textColor = 0;
             }
@@ -289,9 +289,9 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(8, liveData);
-                dividerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                keyboardCoverVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
-                dividerVisibility = 0;
+                keyboardCoverVisibility = 0;
             }
             if ((executeFlags & 0x6200L) != 0L) {
                 LiveData liveData;
@@ -301,9 +301,9 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(9, liveData);
-                pageContainerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                tutorialPanelVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
-                pageContainerVisibility = 0;
+                tutorialPanelVisibility = 0;
             }
             if ((executeFlags & 0x6400L) != 0L) {
                 LiveData liveData;
@@ -313,7 +313,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(10, liveData);
-                iconTint = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                iconTint = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 iconTint = 0;
             }
@@ -325,7 +325,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
                     liveData = null;
                 }
                 updateLiveDataRegistration(11, liveData);
-                contentVisibility = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                contentVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 contentVisibility = 0;
             }
@@ -333,35 +333,35 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             rightPaneVisibility = 0;
             contentVisibility = 0;
             panelColor = 0;
-            dividerVisibility = 0;
+            keyboardCoverVisibility = 0;
             iconTint = 0;
             buttonColor = 0;
             leftPaneVisibility = 0;
             titleVisibility = 0;
             textColor = 0;
-            pageContainerVisibility = 0;
+            tutorialPanelVisibility = 0;
             titleText = null;
             subtitleText = null;
         }
-        // The icon and the preview image share one tint value.
+        // The stats icon and the settings icon share one tint value.
         if ((executeFlags & 0x6400L) != 0L) {
             BindingAdapters.bindImageTint(this.iconView, iconTint);
-            BindingAdapters.bindImageTint(this.previewImage, iconTint);
+            BindingAdapters.bindImageTint(this.settingsIcon, iconTint);
         }
         // Only a full rebind (bit 14) attaches the click listeners. A model swap keeps the
         // listeners already set, because onClick reads this.model at click time.
         if ((executeFlags & 0x4000L) != 0L) {
-            this.iconView.setOnClickListener(this.iconClickListener);
-            this.titleView.setOnClickListener(this.secondClickListener);
-            this.previewImage.setOnClickListener(this.imageClickListener);
-            this.pageContainer.setOnClickListener(this.rowClickListener);
-            this.nextButton.setOnClickListener(this.thirdClickListener);
-            this.backButton.setOnClickListener(this.nextClickListener);
+            this.iconView.setOnClickListener(this.statsClickListener);
+            this.titleView.setOnClickListener(this.premiumClickListener);
+            this.settingsIcon.setOnClickListener(this.settingsClickListener);
+            this.tutorialPanel.setOnClickListener(this.tutorialClickListener);
+            this.enterButton.setOnClickListener(this.enterClickListener);
+            this.playAgainButton.setOnClickListener(this.playAgainClickListener);
         }
         if ((executeFlags & 0x6020L) != 0L) {
             this.titleView.setVisibility(titleVisibility);
         }
-        // The header view receives the same model whenever the model is replaced or a full rebind
+        // The keyboard binding receives the same model whenever the model is replaced or a full rebind
         // runs.
         if ((executeFlags & 0x6000L) != 0L) {
             this.keyboard.setViewModel(viewModel);
@@ -372,26 +372,26 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
         if ((executeFlags & 0x6004L) != 0L) {
             this.rightPane.setVisibility(rightPaneVisibility);
         }
-        // One panel color sets both the content layout's background and the page row's tint.
+        // One panel color sets both the content layout's background and the tutorial card's tint.
         if ((executeFlags & 0x6001L) != 0L) {
             BindingAdapters.bindBackgroundColor(this.contentLayout, panelColor);
-            BindingAdapters.bindButtonColor(this.pageRow, panelColor);
+            BindingAdapters.bindButtonColor(this.tutorialCard, panelColor);
         }
         if ((executeFlags & 0x6800L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((executeFlags & 0x6100L) != 0L) {
-            this.divider.setVisibility(dividerVisibility);
+            this.keyboardCover.setVisibility(keyboardCoverVisibility);
         }
         if ((executeFlags & 0x6200L) != 0L) {
-            this.pageContainer.setVisibility(pageContainerVisibility);
+            this.tutorialPanel.setVisibility(tutorialPanelVisibility);
         }
         if ((executeFlags & 0x6040L) != 0L) {
             BindingAdapters.bindTextColor(this.titleLabel, textColor);
             BindingAdapters.bindTextColor(this.subtitleLabel, textColor);
-            BindingAdapters.bindTextColor(this.nextButton, textColor);
+            BindingAdapters.bindTextColor(this.enterButton, textColor);
             BindingAdapters.bindTextColor(this.footerLabel, textColor);
-            BindingAdapters.bindTextColor(this.backButton, textColor);
+            BindingAdapters.bindTextColor(this.playAgainButton, textColor);
         }
         if ((executeFlags & 0x6080L) != 0L) {
             TextViewBindingAdapter.setText(this.titleLabel, titleText);
@@ -400,14 +400,14 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
             TextViewBindingAdapter.setText(this.subtitleLabel, subtitleText);
         }
         if ((executeFlags & 0x6002L) != 0L) {
-            BindingAdapters.bindButtonColor(this.nextButton, buttonColor);
-            BindingAdapters.bindButtonColor(this.backButton, buttonColor);
+            BindingAdapters.bindButtonColor(this.enterButton, buttonColor);
+            BindingAdapters.bindButtonColor(this.playAgainButton, buttonColor);
         }
         this.keyboard.executePendingBindings();
     }
 
     /**
-     * Pending when this binding has any dirty bit or the header reports pending. The lock covers
+     * Pending when this binding has any dirty bit or the keyboard reports pending. The lock covers
      * only this binding's own flags.
      */
     @Override
@@ -425,7 +425,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
 
     /**
      * Resets the flags to exactly the full-rebind bit and drops any partly set bits, since a full
-     * pass rereads everything. The same request is passed to the header.
+     * pass rereads everything. The same request is passed to the keyboard.
      */
     @Override
     public final void invalidateAll() {
@@ -510,7 +510,7 @@ public final class FragmentMainBindingImpl extends FragmentMainBinding implement
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
-        // The owner is passed to the header too, so both bindings share one lifecycle owner.
+        // The owner is passed to the keyboard too, so both bindings share one lifecycle owner.
         super.setLifecycleOwner(owner);
         this.keyboard.setLifecycleOwner(owner);
     }
