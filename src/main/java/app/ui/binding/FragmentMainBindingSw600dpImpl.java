@@ -29,28 +29,28 @@ import app.ui.listener.ClickCallback;
 
 /**
  * Binds a GameViewModel's twelve LiveData values onto the panel views. It also passes the model to
- * the included header and turns six click sources into model calls.
+ * the included keyboard and turns six click sources into model calls.
  */
 public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding implements ClickHandler {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final Button cancelButton;
-    public final ClickCallback cancelCallback;
-    public final TextView hintText;
-    public final ImageView iconView2;
+    public final Button playAgainButton;
+    public final ClickCallback playAgainClickListener;
+    public final TextView footerLabel;
+    public final ImageView settingsIcon;
     public final ClickCallback iconCallback;
-    public final LinearLayout leftPanel;
+    public final LinearLayout tutorialPanel;
     public final ClickCallback panelCallback;
-    public final Button confirmButton;
+    public final Button enterButton;
     public final ClickCallback okCallback;
-    public final View spacer;
-    public final LinearLayout rightPanel;
-    public final ClickCallback rowCallback;
-    public final TextView subtitleText;
-    public final ClickCallback closeCallback;
-    public final TextView titleText;
+    public final View keyboardCover;
+    public final LinearLayout tutorialCard;
+    public final ClickCallback premiumClickListener;
+    public final TextView subtitleLabel;
+    public final ClickCallback statsClickListener;
+    public final TextView titleLabel;
 
-    // Bits 0-11: the model's live values, bit 12: the included header, bit 13: the model, bit 14: full rebind.
+    // Bits 0-11: the model's live values, bit 12: the included keyboard, bit 13: the model, bit 14: full rebind.
     public long mDirtyFlags = -1L;
 
     static {
@@ -94,7 +94,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
                 (LinearLayout) bindings[16], (RecyclerView) bindings[17], (RecyclerView) bindings[18],
                 (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21],
                 (RecyclerView) bindings[22]);
-        Object modalRoot = (ConstraintLayout) bindings[15];
+        Object headerBar = (ConstraintLayout) bindings[15];
         // Each view's tag is cleared once the view has been read from its slot.
         iconView.setTag(null);
         titleView.setTag(null);
@@ -105,33 +105,33 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         leftPane.setTag(null);
         rightPane.setTag(null);
         contentLayout.setTag(null);
-        iconView2 = (ImageView) bindings[1];
-        iconView2.setTag(null);
-        spacer = (View) bindings[10];
-        spacer.setTag(null);
-        leftPanel = (LinearLayout) bindings[11];
-        leftPanel.setTag(null);
-        rightPanel = (LinearLayout) bindings[12];
-        rightPanel.setTag(null);
-        titleText = (TextView) bindings[13];
-        titleText.setTag(null);
-        subtitleText = (TextView) bindings[2];
-        subtitleText.setTag(null);
-        confirmButton = (Button) bindings[6];
-        confirmButton.setTag(null);
-        hintText = (TextView) bindings[8];
-        hintText.setTag(null);
-        cancelButton = (Button) bindings[9];
-        cancelButton.setTag(null);
+        settingsIcon = (ImageView) bindings[1];
+        settingsIcon.setTag(null);
+        keyboardCover = (View) bindings[10];
+        keyboardCover.setTag(null);
+        tutorialPanel = (LinearLayout) bindings[11];
+        tutorialPanel.setTag(null);
+        tutorialCard = (LinearLayout) bindings[12];
+        tutorialCard.setTag(null);
+        titleLabel = (TextView) bindings[13];
+        titleLabel.setTag(null);
+        subtitleLabel = (TextView) bindings[2];
+        subtitleLabel.setTag(null);
+        enterButton = (Button) bindings[6];
+        enterButton.setTag(null);
+        footerLabel = (TextView) bindings[8];
+        footerLabel.setTag(null);
+        playAgainButton = (Button) bindings[9];
+        playAgainButton.setTag(null);
         setRootTag(root);
         // The first argument of each callback matches a case in onClick, e.g. 6 for
         // advanceOnboarding. Which view gets which callback is decided in executeBindings.
         panelCallback = new ClickCallback(6, 1, this);
-        rowCallback = new ClickCallback(2, 1, this);
-        closeCallback = new ClickCallback(3, 1, this);
+        premiumClickListener = new ClickCallback(2, 1, this);
+        statsClickListener = new ClickCallback(3, 1, this);
         iconCallback = new ClickCallback(1, 1, this);
         okCallback = new ClickCallback(4, 1, this);
-        cancelCallback = new ClickCallback(5, 1, this);
+        playAgainClickListener = new ClickCallback(5, 1, this);
         // Runs last, so the first pass sees every field and callback assigned. It sets bit 14,
         // which every mask in executeBindings includes.
         invalidateAll();
@@ -144,18 +144,18 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String statusTextColorValue;
-        CharSequence secondaryActionTextValue;
-        int titleTextColorValue = 0;
-        int buttonTextColorValue = 0;
-        int boardVisibilityColorValue = 0;
-        int gameVisibilityColorValue = 0;
-        int premiumVisibilityColorValue = 0;
-        int iconTintValue = 0;
-        int keyboardVisibilityColorValue = 0;
-        int onboardingVisibilityColorValue = 0;
-        int subtitleTextColorValue = 0;
-        int hintVisibilityColorValue = 0;
+        String subtitleText;
+        CharSequence titleText;
+        int panelColor = 0;
+        int buttonColor = 0;
+        int rightPaneVisibility = 0;
+        int leftPaneVisibility = 0;
+        int titleVisibility = 0;
+        int textColor = 0;
+        int keyboardCoverVisibility = 0;
+        int tutorialPanelVisibility = 0;
+        int iconTint = 0;
+        int contentVisibility = 0;
         // The flags are copied and cleared under the lock, so a change arriving mid-pass sets a
         // fresh bit and triggers another pass instead of being lost.
         synchronized (this) {
@@ -167,159 +167,159 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
         // 0x6fff covers bits 0-11, 13 and 14, so bit 12 alone skips reading the model.
         if ((dirtyFlags & 0x6fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
-                LiveData titleTextColorLive = model != null ? model.titleColorUi : null;
+                LiveData liveData = model != null ? model.titleColorUi : null;
                 // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 0. Every slot in this chain
                 // pairs with the bit of the same number.
-                updateLiveDataRegistration(0, titleTextColorLive);
+                updateLiveDataRegistration(0, liveData);
                 // A null model or unset value unboxes to 0, and the view setters below still run
                 // with it.
-                titleTextColorValue = ViewDataBinding.safeUnbox(titleTextColorLive != null ? (Integer) titleTextColorLive.getValue() : null);
+                panelColor = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6002L) != 0) {
-                LiveData buttonTextColorLive = model != null ? model.buttonColorUi : null;
-                updateLiveDataRegistration(1, buttonTextColorLive);
-                buttonTextColorValue = ViewDataBinding.safeUnbox(buttonTextColorLive != null ? (Integer) buttonTextColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.buttonColorUi : null;
+                updateLiveDataRegistration(1, liveData);
+                buttonColor = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6004L) != 0) {
-                LiveData boardVisibilityColorLive = model != null ? model.boardVisibilityUi : null;
-                updateLiveDataRegistration(2, boardVisibilityColorLive);
-                boardVisibilityColorValue = ViewDataBinding.safeUnbox(boardVisibilityColorLive != null ? (Integer) boardVisibilityColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.boardVisibilityUi : null;
+                updateLiveDataRegistration(2, liveData);
+                rightPaneVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6008L) != 0) {
-                LiveData statusTextColorLive = model != null ? model.statusTextUi : null;
-                updateLiveDataRegistration(3, statusTextColorLive);
+                LiveData liveData = model != null ? model.statusTextUi : null;
+                updateLiveDataRegistration(3, liveData);
                 // Unlike the int values, text values stay null when the model or value is null.
-                statusTextColorValue = statusTextColorLive != null ? (String) statusTextColorLive.getValue() : null;
+                subtitleText = liveData != null ? (String) liveData.getValue() : null;
             } else {
-                statusTextColorValue = null;
+                subtitleText = null;
             }
 
             if ((dirtyFlags & 0x6010L) != 0) {
-                LiveData gameVisibilityColorLive = model != null ? model.gameVisibilityUi : null;
-                updateLiveDataRegistration(4, gameVisibilityColorLive);
-                gameVisibilityColorValue = ViewDataBinding.safeUnbox(gameVisibilityColorLive != null ? (Integer) gameVisibilityColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.gameVisibilityUi : null;
+                updateLiveDataRegistration(4, liveData);
+                leftPaneVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6020L) != 0) {
-                LiveData premiumVisibilityColorLive = model != null ? model.premiumVisibilityUi : null;
-                updateLiveDataRegistration(5, premiumVisibilityColorLive);
-                premiumVisibilityColorValue = ViewDataBinding.safeUnbox(premiumVisibilityColorLive != null ? (Integer) premiumVisibilityColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.premiumVisibilityUi : null;
+                updateLiveDataRegistration(5, liveData);
+                titleVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6040L) != 0) {
-                LiveData iconTintLive = model != null ? model.iconTintSourceUi : null;
-                updateLiveDataRegistration(6, iconTintLive);
-                iconTintValue = ViewDataBinding.safeUnbox(iconTintLive != null ? (Integer) iconTintLive.getValue() : null);
+                LiveData liveData = model != null ? model.iconTintSourceUi : null;
+                updateLiveDataRegistration(6, liveData);
+                textColor = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6080L) != 0) {
-                LiveData secondaryActionTextLive = model != null ? model.streakStateTextUi : null;
-                updateLiveDataRegistration(7, secondaryActionTextLive);
-                secondaryActionTextValue = secondaryActionTextLive != null ? (CharSequence) secondaryActionTextLive.getValue() : null;
+                LiveData liveData = model != null ? model.streakStateTextUi : null;
+                updateLiveDataRegistration(7, liveData);
+                titleText = liveData != null ? (CharSequence) liveData.getValue() : null;
             } else {
-                secondaryActionTextValue = null;
+                titleText = null;
             }
 
             if ((dirtyFlags & 0x6100L) != 0) {
-                LiveData keyboardVisibilityColorLive = model != null ? model.keyboardVisibilityUi : null;
-                updateLiveDataRegistration(8, keyboardVisibilityColorLive);
-                keyboardVisibilityColorValue = ViewDataBinding.safeUnbox(keyboardVisibilityColorLive != null ? (Integer) keyboardVisibilityColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.keyboardVisibilityUi : null;
+                updateLiveDataRegistration(8, liveData);
+                keyboardCoverVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6200L) != 0) {
-                LiveData onboardingVisibilityColorLive = model != null ? model.onboardingVisibilityUi : null;
-                updateLiveDataRegistration(9, onboardingVisibilityColorLive);
-                onboardingVisibilityColorValue = ViewDataBinding.safeUnbox(onboardingVisibilityColorLive != null ? (Integer) onboardingVisibilityColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.onboardingVisibilityUi : null;
+                updateLiveDataRegistration(9, liveData);
+                tutorialPanelVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6400L) != 0) {
-                LiveData subtitleTextColorLive = model != null ? model.subtitleColorUi : null;
-                updateLiveDataRegistration(10, subtitleTextColorLive);
-                subtitleTextColorValue = ViewDataBinding.safeUnbox(subtitleTextColorLive != null ? (Integer) subtitleTextColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.subtitleColorUi : null;
+                updateLiveDataRegistration(10, liveData);
+                iconTint = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x6800L) != 0) {
-                LiveData hintVisibilityColorLive = model != null ? model.hintVisibilityUi : null;
-                updateLiveDataRegistration(11, hintVisibilityColorLive);
-                hintVisibilityColorValue = ViewDataBinding.safeUnbox(hintVisibilityColorLive != null ? (Integer) hintVisibilityColorLive.getValue() : null);
+                LiveData liveData = model != null ? model.hintVisibilityUi : null;
+                updateLiveDataRegistration(11, liveData);
+                contentVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
         } else {
-            statusTextColorValue = null;
-            secondaryActionTextValue = null;
+            subtitleText = null;
+            titleText = null;
         }
 
-        // subtitleTextColor sets the image color of both icons. Names here follow the model
-        // fields, not the views they reach.
+        // iconTint sets the image color of both icons. Names here follow FragmentMainBindingImpl,
+        // which binds the same model fields.
         if ((dirtyFlags & 0x6400L) != 0) {
-            BindingAdapters.bindImageTint(iconView, subtitleTextColorValue);
-            BindingAdapters.bindImageTint(iconView2, subtitleTextColorValue);
+            BindingAdapters.bindImageTint(iconView, iconTint);
+            BindingAdapters.bindImageTint(settingsIcon, iconTint);
         }
         // Only a full rebind attaches listeners. The callbacks are final, and onClick reads the
         // current model at click time, so a new model needs no reattach.
         if ((dirtyFlags & 0x4000L) != 0) {
-            iconView.setOnClickListener(closeCallback);
-            titleView.setOnClickListener(rowCallback);
-            iconView2.setOnClickListener(iconCallback);
-            leftPanel.setOnClickListener(panelCallback);
-            confirmButton.setOnClickListener(okCallback);
-            cancelButton.setOnClickListener(cancelCallback);
+            iconView.setOnClickListener(statsClickListener);
+            titleView.setOnClickListener(premiumClickListener);
+            settingsIcon.setOnClickListener(iconCallback);
+            tutorialPanel.setOnClickListener(panelCallback);
+            enterButton.setOnClickListener(okCallback);
+            playAgainButton.setOnClickListener(playAgainClickListener);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             // The value goes straight to setVisibility. A null model gives 0, which is
             // View.VISIBLE.
-            titleView.setVisibility(premiumVisibilityColorValue);
+            titleView.setVisibility(titleVisibility);
         }
-        // The header gets the same model whenever this binding's model changes, and on a full
+        // The keyboard gets the same model whenever this binding's model changes, and on a full
         // rebind.
         if ((dirtyFlags & 0x6000L) != 0) {
             keyboard.setViewModel(model);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            leftPane.setVisibility(gameVisibilityColorValue);
+            leftPane.setVisibility(leftPaneVisibility);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            rightPane.setVisibility(boardVisibilityColorValue);
+            rightPane.setVisibility(rightPaneVisibility);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            BindingAdapters.bindBackgroundColor(contentLayout, titleTextColorValue);
-            BindingAdapters.bindButtonColor(rightPanel, titleTextColorValue);
+            BindingAdapters.bindBackgroundColor(contentLayout, panelColor);
+            BindingAdapters.bindButtonColor(tutorialCard, panelColor);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            contentLayout.setVisibility(hintVisibilityColorValue);
+            contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            spacer.setVisibility(keyboardVisibilityColorValue);
+            keyboardCover.setVisibility(keyboardCoverVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            leftPanel.setVisibility(onboardingVisibilityColorValue);
+            tutorialPanel.setVisibility(tutorialPanelVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            BindingAdapters.bindTextColor(titleText, iconTintValue);
-            BindingAdapters.bindTextColor(subtitleText, iconTintValue);
-            BindingAdapters.bindTextColor(confirmButton, iconTintValue);
-            BindingAdapters.bindTextColor(hintText, iconTintValue);
-            BindingAdapters.bindTextColor(cancelButton, iconTintValue);
+            BindingAdapters.bindTextColor(titleLabel, textColor);
+            BindingAdapters.bindTextColor(subtitleLabel, textColor);
+            BindingAdapters.bindTextColor(enterButton, textColor);
+            BindingAdapters.bindTextColor(footerLabel, textColor);
+            BindingAdapters.bindTextColor(playAgainButton, textColor);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextViewBindingAdapter.setText(titleText, secondaryActionTextValue);
+            TextViewBindingAdapter.setText(titleLabel, titleText);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, statusTextColorValue);
+            TextViewBindingAdapter.setText(subtitleLabel, subtitleText);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            BindingAdapters.bindButtonColor(confirmButton, buttonTextColorValue);
-            BindingAdapters.bindButtonColor(cancelButton, buttonTextColorValue);
+            BindingAdapters.bindButtonColor(enterButton, buttonColor);
+            BindingAdapters.bindButtonColor(playAgainButton, buttonColor);
         }
-        // Runs on every pass, dirty or not, so the header's own pending changes are flushed with
+        // Runs on every pass, dirty or not, so the keyboard's own pending changes are flushed with
         // this binding's.
         keyboard.executePendingBindings();
     }
 
     /**
-     * Reports pending work if any bit here is set, including header bit 12, or if the header has
+     * Reports pending work if any bit here is set, including keyboard bit 12, or if the keyboard has
      * its own pending work.
      */
     @Override
@@ -337,7 +337,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
 
     /**
      * Overwrites the flags instead of ORing them. Nothing is lost, because bit 14 is part of every
-     * mask in executeBindings. The header is invalidated as well.
+     * mask in executeBindings. The keyboard is invalidated as well.
      */
     @Override
     public final void invalidateAll() {
@@ -404,10 +404,10 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
                 MutableLiveData liveValue = (MutableLiveData) object;
                 return updateRegistration6(fieldId);
             }
-            // Slot 12 is the included header. Only field id 0 marks it, by setting bit 12; any
+            // Slot 12 is the included keyboard. Only field id 0 marks it, by setting bit 12; any
             // other id returns false.
             case 12 : {
-                KeyboardBinding orientationInsetsViewModel = (KeyboardBinding) object;
+                KeyboardBinding keyboardBinding = (KeyboardBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= (1L << 12);
@@ -421,7 +421,7 @@ public final class FragmentMainBindingSw600dpImpl extends FragmentMainBinding im
     }
 
     /**
-     * Passes the same lifecycle owner to the header, so its observers follow this binding's.
+     * Passes the same lifecycle owner to the keyboard, so its observers follow this binding's.
      */
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
