@@ -9,8 +9,8 @@ public abstract class ItemLetterBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final TextView labelView;
-    public Boolean mCheckedState;
-    public Boolean mDisabledState;
+    public Boolean mRevealed;
+    public Boolean mDarkMode;
     public Integer mStep;
     public String mText;
     public Boolean mSelectedState;

@@ -13,12 +13,12 @@ import co.welridor.wordtapgame.R;
 
 /**
  * Styles a card from six plain variables. Nothing is observed, so each change arrives through a
- * setter that marks its bit: 0 selected, 1 disabled, 2 checked, 3 count, 4 enabled, 5 text, 6 full
+ * setter that marks its bit: 0 selected, 1 dark mode, 2 revealed, 3 state, 4 colour-blind, 5 text, 6 full
  * rebind.
  */
 public final class ItemLetterBindingImpl extends ItemLetterBinding {
     public final MaterialCardView cardView;
-    public final TextView statusText;
+    public final TextView letterText;
 
     public long mDirtyFlags = -1L;
 
@@ -32,30 +32,30 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
         rootLayout.setTag(null);
         cardView = (MaterialCardView) bindings[1];
         cardView.setTag(null);
-        statusText = (TextView) bindings[2];
-        statusText.setTag(null);
+        letterText = (TextView) bindings[2];
+        letterText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     /**
      * Bits 7-24 are set only on the local copy, to carry branch results between blocks (e.g. bit
-     * 15 for a nonzero count). They never reach mDirtyFlags and must not overlap bits 0-6.
+     * 15 for a nonzero state). They never reach mDirtyFlags and must not overlap bits 0-6.
      */
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        float cardCornerRadius = 0.0f;
+        float strokeWidth = 0.0f;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         Boolean selectedState = mSelectedState;
-        Boolean disabledState = mDisabledState;
-        Boolean highlightState = mCheckedState;
-        Integer letterCount = mStep;
-        Boolean enabledState = mEnabledState;
-        String textValue2 = mText;
+        Boolean darkModeState = mDarkMode;
+        Boolean revealedState = mRevealed;
+        Integer letterState = mStep;
+        Boolean colorBlindState = mEnabledState;
+        String text = mText;
         int cardBackgroundColor = 0;
 
         // Stroke width follows the selected state alone. The float dimension is truncated when
@@ -65,128 +65,128 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
             if ((dirtyFlags & 0x41L) != 0) {
                 dirtyFlags |= selected ? (1L << 24) : (1L << 23);
             }
-            cardCornerRadius = selected
+            strokeWidth = selected
                     ? cardView.getResources().getDimension(R.dimen.tileStrokeSelected)
                     : cardView.getResources().getDimension(R.dimen.tileStroke);
         }
 
-        int cornerRadius = 0;
-        boolean disabled = false;
+        int strokeColor = 0;
+        boolean darkMode = false;
         if ((dirtyFlags & 0x46L) != 0) {
-            // A null disabled state unboxes to false. Bits 11 and 12 record the result for the
+            // A null dark-mode flag unboxes to false. Bits 11 and 12 record the result for the
             // text color.
-            disabled = ViewDataBinding.safeUnbox(disabledState);
+            darkMode = ViewDataBinding.safeUnbox(darkModeState);
             if ((dirtyFlags & 0x200000L) != 0) {
-                if (disabled) {
+                if (darkMode) {
                     dirtyFlags |= (1L << 8);
                 } else {
                     dirtyFlags |= (1L << 7);
                 }
             }
             if ((dirtyFlags & 0x42L) != 0) {
-                if (disabled) {
+                if (darkMode) {
                     dirtyFlags |= (1L << 10);
                 } else {
                     dirtyFlags |= (1L << 9);
                 }
             }
             if ((dirtyFlags & 0x46L) != 0) {
-                if (disabled) {
+                if (darkMode) {
                     dirtyFlags |= (1L << 12);
                 } else {
                     dirtyFlags |= (1L << 11);
                 }
             }
             if ((dirtyFlags & 0x42L) != 0) {
-                // cornerRadius holds the stroke color applied below.
-                cornerRadius = disabled
+                // strokeColor holds the stroke color applied below.
+                strokeColor = darkMode
                         ? ViewDataBinding.getColorFromResource(cardView, R.color.textDark)
                         : ViewDataBinding.getColorFromResource(cardView, R.color.textLight);
             }
         }
 
-        // The card background depends on the count: 0, 1, 2, or any other value (then on the disabled state).
-        int letterCountValue = 0;
-        boolean letterCountZero = false;
-        // A null count unboxes to 0 and gets the zero color.
+        // The card background depends on the state: 0, 1, 2, or any other value (then on dark mode).
+        int stateValue = 0;
+        boolean isAbsent = false;
+        // A null state unboxes to 0 and gets the zero color.
         if ((dirtyFlags & 0x5aL) != 0) {
-            letterCountValue = ViewDataBinding.safeUnbox(letterCount);
-            letterCountZero = (letterCountValue == 0);
+            stateValue = ViewDataBinding.safeUnbox(letterState);
+            isAbsent = (stateValue == 0);
             if ((dirtyFlags & 0x5aL) != 0) {
-                dirtyFlags |= letterCountZero ? (1L << 16) : (1L << 15);
+                dirtyFlags |= isAbsent ? (1L << 16) : (1L << 15);
             }
         }
 
-        boolean letterCountOne = false;
+        boolean isPresent = false;
         if ((dirtyFlags & 0x8000L) != 0) {
-            letterCountValue = ViewDataBinding.safeUnbox(letterCount);
-            letterCountOne = (letterCountValue == 1);
+            stateValue = ViewDataBinding.safeUnbox(letterState);
+            isPresent = (stateValue == 1);
             if ((dirtyFlags & 0x8000L) != 0) {
-                dirtyFlags |= letterCountOne ? (1L << 18) : (1L << 17);
+                dirtyFlags |= isPresent ? (1L << 18) : (1L << 17);
             }
         }
 
-        boolean letterCountTwo = false;
+        boolean isCorrect = false;
         if ((dirtyFlags & 0x20000L) != 0) {
-            letterCountTwo = (letterCountValue == 2);
+            isCorrect = (stateValue == 2);
             if ((dirtyFlags & 0x20000L) != 0) {
-                dirtyFlags |= letterCountTwo ? (1L << 22) : (1L << 21);
+                dirtyFlags |= isCorrect ? (1L << 22) : (1L << 21);
             }
         }
 
-        // Reached only for counts other than 0, 1 and 2; for those counts the disabled state picks
+        // Reached only for states other than 0, 1 and 2; for those states the dark-mode flag picks
         // the color.
         if ((dirtyFlags & 0x200000L) != 0) {
-            disabled = ViewDataBinding.safeUnbox(disabledState);
+            darkMode = ViewDataBinding.safeUnbox(darkModeState);
             if ((dirtyFlags & 0x200000L) != 0) {
-                if (disabled) {
+                if (darkMode) {
                     dirtyFlags |= (1L << 8);
                 } else {
                     dirtyFlags |= (1L << 7);
                 }
             }
             if ((dirtyFlags & 0x42L) != 0) {
-                if (disabled) {
+                if (darkMode) {
                     dirtyFlags |= (1L << 10);
                 } else {
                     dirtyFlags |= (1L << 9);
                 }
             }
             if ((dirtyFlags & 0x46L) != 0) {
-                if (disabled) {
+                if (darkMode) {
                     dirtyFlags |= (1L << 12);
                 } else {
                     dirtyFlags |= (1L << 11);
                 }
             }
-            cardBackgroundColor = disabled
+            cardBackgroundColor = darkMode
                     ? ViewDataBinding.getColorFromResource(cardView, R.color.backgroundDark)
                     : ViewDataBinding.getColorFromResource(cardView, R.color.backgroundLight);
         }
 
-        int enabledCardColor = 0;
-        // A count of 2 takes its color from mEnabledState, set through setSelectedFlag, not from
-        // the disabled state.
+        int correctColor = 0;
+        // A state of 2 takes its color from mEnabledState, set through setColorBlind, not from
+        // the dark-mode flag.
         if ((dirtyFlags & 0x400000L) != 0) {
-            boolean enabled = ViewDataBinding.safeUnbox(enabledState);
+            boolean colorBlind = ViewDataBinding.safeUnbox(colorBlindState);
             if ((dirtyFlags & 0x400000L) != 0) {
-                dirtyFlags |= enabled ? (1L << 20) : (1L << 19);
+                dirtyFlags |= colorBlind ? (1L << 20) : (1L << 19);
             }
-            enabledCardColor = ViewDataBinding.getColorFromResource(cardView,
-                    enabled ? R.color.tileCorrectColorBlind : R.color.tileCorrect);
+            correctColor = ViewDataBinding.getColorFromResource(cardView,
+                    colorBlind ? R.color.tileCorrectColorBlind : R.color.tileCorrect);
         }
 
-        // The results fold from the innermost test outward (count 2, then 1, then 0), so the outer
-        // test wins. For example, count 5 and not disabled keeps the color picked for other
-        // counts.
+        // The results fold from the innermost test outward (state 2, then 1, then 0), so the outer
+        // test wins. For example, state 5 and not dark mode keeps the color picked for other
+        // states.
         if ((dirtyFlags & 0x20000L) != 0) {
-            cardBackgroundColor = letterCountTwo ? enabledCardColor : cardBackgroundColor;
+            cardBackgroundColor = isCorrect ? correctColor : cardBackgroundColor;
         } else {
             cardBackgroundColor = 0;
         }
 
         if ((dirtyFlags & 0x8000L) != 0) {
-            cardBackgroundColor = letterCountOne
+            cardBackgroundColor = isPresent
                     ? ViewDataBinding.getColorFromResource(cardView, R.color.tilePresent)
                     : cardBackgroundColor;
         } else {
@@ -194,7 +194,7 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
         }
 
         if ((dirtyFlags & 0x5aL) != 0) {
-            cardBackgroundColor = letterCountZero
+            cardBackgroundColor = isAbsent
                     ? ViewDataBinding.getColorFromResource(cardView, R.color.tileAbsent)
                     : cardBackgroundColor;
         } else {
@@ -202,40 +202,40 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
         }
 
         int textColor = 0;
-        // The checked state counts only when not disabled, since bit 11 is set only then. Disabled
-        // text below uses the same resource as the disabled stroke.
+        // The revealed flag counts only when not in dark mode, since bit 11 is set only then. Dark-mode
+        // text below uses the same resource as the dark-mode stroke.
         if ((dirtyFlags & 0x800L) != 0) {
-            boolean unchecked = ViewDataBinding.safeUnbox(highlightState);
+            boolean revealed = ViewDataBinding.safeUnbox(revealedState);
             if ((dirtyFlags & 0x800L) != 0) {
-                dirtyFlags |= unchecked ? (1L << 14) : (1L << 13);
+                dirtyFlags |= revealed ? (1L << 14) : (1L << 13);
             }
-            textColor = unchecked
-                    ? ViewDataBinding.getColorFromResource(statusText, R.color.textLight)
-                    : ViewDataBinding.getColorFromResource(statusText, R.color.textDark);
+            textColor = revealed
+                    ? ViewDataBinding.getColorFromResource(letterText, R.color.textLight)
+                    : ViewDataBinding.getColorFromResource(letterText, R.color.textDark);
         }
 
         if ((dirtyFlags & 0x46L) != 0) {
-            textColor = disabled
-                    ? ViewDataBinding.getColorFromResource(statusText, R.color.textDark)
+            textColor = darkMode
+                    ? ViewDataBinding.getColorFromResource(letterText, R.color.textDark)
                     : textColor;
         }
 
         if ((dirtyFlags & 0x42L) != 0) {
-            cardView.setStrokeColor(cornerRadius);
+            cardView.setStrokeColor(strokeColor);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            cardView.setStrokeWidth((int) cardCornerRadius);
+            cardView.setStrokeWidth((int) strokeWidth);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
             cardView.setCardBackgroundColor(cardBackgroundColor);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            statusText.setTextColor(textColor);
+            letterText.setTextColor(textColor);
         }
 
         // The text is rebound only on bit 5 or bit 6.
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.setText(statusText, textValue2);
+            TextViewBindingAdapter.setText(letterText, text);
         }
     }
 
@@ -267,7 +267,7 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
 
     /**
      * Ids 5 and 2 are separate. 5 stores mSelectedState for the stroke width; 2 goes through
-     * setSelectedFlag into mEnabledState for the count-2 color. A value of the wrong type throws
+     * setColorBlind into mEnabledState for the state-2 color. A value of the wrong type throws
      * ClassCastException.
      */
     @Override
@@ -282,16 +282,16 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
             requestRebind();
             processed = true;
         } else if (3 == variableId) {
-            setDisabledState(variable != null ? (Boolean) variable : null);
+            setDarkMode(variable != null ? (Boolean) variable : null);
             processed = true;
         } else if (4 == variableId) {
-            setCheckedState(variable != null ? (Boolean) variable : null);
+            setRevealed(variable != null ? (Boolean) variable : null);
             processed = true;
         } else if (1 == variableId) {
-            setCount(variable != null ? (Integer) variable : null);
+            setState(variable != null ? (Integer) variable : null);
             processed = true;
         } else if (2 == variableId) {
-            setSelectedFlag(variable != null ? (Boolean) variable : null);
+            setColorBlind(variable != null ? (Boolean) variable : null);
             processed = true;
         } else if (6 == variableId) {
             setText((String) variable);
@@ -300,8 +300,8 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
         return processed;
     }
 
-    public final void setCount(Integer count) {
-        mStep = count;
+    public final void setState(Integer state) {
+        mStep = state;
         synchronized (this) {
             mDirtyFlags |= (1L << 3);
         }
@@ -309,8 +309,8 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
         requestRebind();
     }
 
-    public final void setSelectedFlag(Boolean selectedFlag) {
-        mEnabledState = selectedFlag;
+    public final void setColorBlind(Boolean colorBlind) {
+        mEnabledState = colorBlind;
         synchronized (this) {
             mDirtyFlags |= (1L << 4);
         }
@@ -318,8 +318,8 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
         requestRebind();
     }
 
-    public final void setDisabledState(Boolean disabled) {
-        mDisabledState = disabled;
+    public final void setDarkMode(Boolean darkMode) {
+        mDarkMode = darkMode;
         synchronized (this) {
             mDirtyFlags |= (1L << 1);
         }
@@ -327,8 +327,8 @@ public final class ItemLetterBindingImpl extends ItemLetterBinding {
         requestRebind();
     }
 
-    public final void setCheckedState(Boolean checked) {
-        mCheckedState = checked;
+    public final void setRevealed(Boolean revealed) {
+        mRevealed = revealed;
         synchronized (this) {
             mDirtyFlags |= (1L << 2);
         }

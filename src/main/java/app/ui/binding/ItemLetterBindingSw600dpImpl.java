@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.welridor.wordtapgame.R;
 
 /**
- * Binds selection, checked, highlighted, status, mEnabledState and title to a card and its label.
- * Dirty bits: 1 selected, 2 checked, 4 highlighted, 8 status, 16 mEnabledState, 32 title, 64 all.
+ * Binds selection, dark mode, revealed, state, colour-blind mode and text to a card and its label.
+ * Dirty bits: 1 selected, 2 dark mode, 4 revealed, 8 state, 16 colour-blind, 32 text, 64 all.
  */
 public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
     public long mDirtyFlags = -1L;
@@ -51,11 +51,11 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
         }
 
         Boolean selectedFlag = this.mSelectedState;
-        Boolean checkedFlag = this.mCheckedState;
-        Boolean highlightedFlag = this.mDisabledState;
-        Integer status = this.mStep;
-        Boolean enabledFlag = this.mEnabledState;
-        String title = this.mText;
+        Boolean darkModeFlag = this.mDarkMode;
+        Boolean revealedFlag = this.mRevealed;
+        Integer state = this.mStep;
+        Boolean colorBlindFlag = this.mEnabledState;
+        String text = this.mText;
 
         // The low bits mark changed variables; the higher bits record which side each condition took.
         float strokeWidthPx;
@@ -72,23 +72,23 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
             strokeWidthPx = 0.0F;
         }
 
-        boolean isChecked;
+        boolean isDarkMode;
         int strokeColor;
-        // 70 = 64 | 4 | 2: checked is read when highlighted changes too, since the label color
+        // 70 = 64 | 4 | 2: dark mode is read when revealed changes too, since the label color
         // depends on both.
         if ((dirtySnapshot & 70L) != 0L) {
-            isChecked = ViewDataBinding.safeUnbox(checkedFlag);
+            isDarkMode = ViewDataBinding.safeUnbox(darkModeFlag);
             if ((dirtySnapshot & 2097152L) != 0L) {
-                dirtySnapshot |= isChecked ? 256L : 128L;
+                dirtySnapshot |= isDarkMode ? 256L : 128L;
             }
             if ((dirtySnapshot & 66L) != 0L) {
-                dirtySnapshot |= isChecked ? 1024L : 512L;
+                dirtySnapshot |= isDarkMode ? 1024L : 512L;
             }
             if ((dirtySnapshot & 70L) != 0L) {
-                dirtySnapshot |= isChecked ? 16384L : 8192L;
+                dirtySnapshot |= isDarkMode ? 16384L : 8192L;
             }
             if ((dirtySnapshot & 66L) != 0L) {
-                strokeColor = isChecked
+                strokeColor = isDarkMode
                         ? ViewDataBinding.getColorFromResource(this.cardView, R.color.textDark)
                         : ViewDataBinding.getColorFromResource(this.cardView, R.color.textLight);
             } else {
@@ -96,98 +96,98 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
             }
         } else {
             strokeColor = 0;
-            isChecked = false;
+            isDarkMode = false;
         }
 
-        int statusValue;
-        boolean isEnabled;
-        // 90 = 64 | 16 | 8 | 2: the background depends on status, on mEnabledState, and on checked
-        // for statuses other than 0, 1 and 2.
+        int stateValue;
+        boolean isAbsent;
+        // 90 = 64 | 16 | 8 | 2: the background depends on state, on colour-blind mode, and on dark mode
+        // for states other than 0, 1 and 2.
         if ((dirtySnapshot & 90L) != 0L) {
-            // safeUnbox turns a null status into 0, so null gets the status-0 background.
-            statusValue = ViewDataBinding.safeUnbox(status);
-            isEnabled = statusValue == 0;
+            // safeUnbox turns a null state into 0, so null gets the state-0 background.
+            stateValue = ViewDataBinding.safeUnbox(state);
+            isAbsent = stateValue == 0;
             if ((dirtySnapshot & 90L) != 0L) {
-                dirtySnapshot |= isEnabled ? 4096L : 2048L;
+                dirtySnapshot |= isAbsent ? 4096L : 2048L;
             }
         } else {
-            statusValue = 0;
-            isEnabled = false;
+            stateValue = 0;
+            isAbsent = false;
         }
 
-        boolean isError;
-        // Bit 2048 means status is not 0, so only then is it tested for 1; bit 32768 likewise
+        boolean isPresent;
+        // Bit 2048 means state is not 0, so only then is it tested for 1; bit 32768 likewise
         // means it is not 1.
         if ((dirtySnapshot & 2048L) != 0L) {
-            statusValue = ViewDataBinding.safeUnbox(status);
-            isError = statusValue == 1;
+            stateValue = ViewDataBinding.safeUnbox(state);
+            isPresent = stateValue == 1;
             if ((dirtySnapshot & 2048L) != 0L) {
-                dirtySnapshot |= isError ? 65536L : 32768L;
+                dirtySnapshot |= isPresent ? 65536L : 32768L;
             }
         } else {
-            isError = false;
+            isPresent = false;
         }
 
-        boolean isSuccess;
-        // Bit 2097152 then marks any status besides 0, 1 and 2.
+        boolean isCorrect;
+        // Bit 2097152 then marks any state besides 0, 1 and 2.
         if ((dirtySnapshot & 32768L) != 0L) {
-            isSuccess = statusValue == 2;
+            isCorrect = stateValue == 2;
             if ((dirtySnapshot & 32768L) != 0L) {
-                dirtySnapshot |= isSuccess ? 4194304L : 2097152L;
+                dirtySnapshot |= isCorrect ? 4194304L : 2097152L;
             }
         } else {
-            isSuccess = false;
+            isCorrect = false;
         }
 
         int bgColor;
         if ((dirtySnapshot & 2097152L) != 0L) {
-            isChecked = ViewDataBinding.safeUnbox(checkedFlag);
+            isDarkMode = ViewDataBinding.safeUnbox(darkModeFlag);
             if ((dirtySnapshot & 2097152L) != 0L) {
-                dirtySnapshot |= isChecked ? 256L : 128L;
+                dirtySnapshot |= isDarkMode ? 256L : 128L;
             }
             if ((dirtySnapshot & 66L) != 0L) {
-                dirtySnapshot |= isChecked ? 1024L : 512L;
+                dirtySnapshot |= isDarkMode ? 1024L : 512L;
             }
             if ((dirtySnapshot & 70L) != 0L) {
-                dirtySnapshot |= isChecked ? 16384L : 8192L;
+                dirtySnapshot |= isDarkMode ? 16384L : 8192L;
             }
-            bgColor = ViewDataBinding.getColorFromResource(this.cardView, isChecked ? R.color.backgroundDark : R.color.backgroundLight);
+            bgColor = ViewDataBinding.getColorFromResource(this.cardView, isDarkMode ? R.color.backgroundDark : R.color.backgroundLight);
         } else {
             bgColor = 0;
         }
 
-        int successColor;
-        // Bit 4194304 means status is 2; only then is mEnabledState read, with null counting as
+        int correctColor;
+        // Bit 4194304 means state is 2; only then is colour-blind mode read, with null counting as
         // false.
         if ((dirtySnapshot & 4194304L) != 0L) {
-            boolean isEnabledState = ViewDataBinding.safeUnbox(enabledFlag);
+            boolean isColorBlind = ViewDataBinding.safeUnbox(colorBlindFlag);
             if ((dirtySnapshot & 4194304L) != 0L) {
-                dirtySnapshot |= isEnabledState ? 262144L : 131072L;
+                dirtySnapshot |= isColorBlind ? 262144L : 131072L;
             }
-            successColor = ViewDataBinding.getColorFromResource(this.cardView, isEnabledState ? R.color.tileCorrectColorBlind : R.color.tileCorrect);
+            correctColor = ViewDataBinding.getColorFromResource(this.cardView, isColorBlind ? R.color.tileCorrectColorBlind : R.color.tileCorrect);
         } else {
-            successColor = 0;
+            correctColor = 0;
         }
 
-        // Each step may overwrite the one before, so the narrower status wins: for status 1 this
-        // step zeroes the color and the next sets the error color. Moving this step after the next
-        // would zero the error color.
+        // Each step may overwrite the one before, so the narrower state wins: for state 1 this
+        // step zeroes the color and the next sets the present color. Moving this step after the next
+        // would zero the present color.
         if ((dirtySnapshot & 32768L) != 0L) {
-            if (isSuccess) {
-                bgColor = successColor;
+            if (isCorrect) {
+                bgColor = correctColor;
             }
         } else {
             bgColor = 0;
         }
         if ((dirtySnapshot & 2048L) != 0L) {
-            if (isError) {
+            if (isPresent) {
                 bgColor = ViewDataBinding.getColorFromResource(this.cardView, R.color.tilePresent);
             }
         } else {
             bgColor = 0;
         }
         if ((dirtySnapshot & 90L) != 0L) {
-            if (isEnabled) {
+            if (isAbsent) {
                 bgColor = ViewDataBinding.getColorFromResource(this.cardView, R.color.tileAbsent);
             }
         } else {
@@ -195,37 +195,36 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
         }
 
         int labelColor;
-        // Bit 8192 means unchecked; only then does highlighted choose the label color.
+        // Bit 8192 means not dark mode; only then does revealed choose the label color.
         if ((dirtySnapshot & 8192L) != 0L) {
-            boolean isHighlighted = ViewDataBinding.safeUnbox(highlightedFlag);
+            boolean isRevealed = ViewDataBinding.safeUnbox(revealedFlag);
             if ((dirtySnapshot & 8192L) != 0L) {
-                dirtySnapshot |= isHighlighted ? 16777216L : 8388608L;
+                dirtySnapshot |= isRevealed ? 16777216L : 8388608L;
             }
-            labelColor = isHighlighted
+            labelColor = isRevealed
                     ? ViewDataBinding.getColorFromResource(labelView, R.color.textLight)
                     : ViewDataBinding.getColorFromResource(labelView, R.color.textDark);
         } else {
             labelColor = 0;
         }
 
-        // Checked overrides highlighted for the label color.
+        // Dark mode overrides revealed for the label color.
         int labelFinal = (dirtySnapshot & 70L) != 0L
-                ? isChecked ? ViewDataBinding.getColorFromResource(labelView, R.color.textDark) : labelColor
+                ? isDarkMode ? ViewDataBinding.getColorFromResource(labelView, R.color.textDark) : labelColor
                 : 0;
 
         if ((dirtySnapshot & 70L) != 0L) {
             labelView.setTextColor(labelFinal);
         }
         if ((dirtySnapshot & 96L) != 0L) {
-            TextViewBindingAdapter.setText(labelView, title);
+            TextViewBindingAdapter.setText(labelView, text);
         }
         if ((dirtySnapshot & 66L) != 0L) {
             this.cardView.setStrokeColor(strokeColor);
         }
         if ((dirtySnapshot & 65L) != 0L) {
-            MaterialCardView mcv = this.cardView;
             // getDimension returns pixels as a float; the int cast truncates, so 2.75 becomes 2.
-            mcv.setStrokeWidth((int) strokeWidthPx);
+            this.cardView.setStrokeWidth((int) strokeWidthPx);
         }
         if ((dirtySnapshot & 90L) != 0L) {
             this.cardView.setCardBackgroundColor(bgColor);
@@ -249,15 +248,15 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        // Ids set bits: 5 selected 1, 3 checked 2, 4 highlighted 4, 1 status 8, 2 mEnabledState
-        // 16, 6 title 32. Unknown ids return false; a value of the wrong type throws
+        // Ids set bits: 5 selected 1, 3 dark mode 2, 4 revealed 4, 1 state 8, 2 colour-blind
+        // 16, 6 text 32. Unknown ids return false; a value of the wrong type throws
         // ClassCastException.
         if (5 == variableId) {
             mSelectedState = (Boolean) value;
@@ -267,15 +266,15 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
             notifyPropertyChanged(5);
             requestRebind();
         } else if (3 == variableId) {
-            setChecked((Boolean) value);
+            setDarkMode((Boolean) value);
         } else if (4 == variableId) {
-            setHighlighted((Boolean) value);
+            setRevealed((Boolean) value);
         } else if (1 == variableId) {
-            setStatus((Integer) value);
+            setState((Integer) value);
         } else if (2 == variableId) {
-            setExpanded((Boolean) value);
+            setColorBlind((Boolean) value);
         } else if (6 == variableId) {
-            setTitle((String) value);
+            setText((String) value);
         } else {
             handled = false;
         }
@@ -283,11 +282,11 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
     }
 
     /**
-     * Status 0, 1 and 2 each pick a background, 2 also by mEnabledState; any other value falls
-     * back to the checked-based color.
+     * State 0, 1 and 2 each pick a background, 2 also by colour-blind mode; any other value falls
+     * back to the dark-mode color.
      */
-    public final void setStatus(Integer status) {
-        this.mStep = status;
+    public final void setState(Integer state) {
+        this.mStep = state;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -295,8 +294,8 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
         requestRebind();
     }
 
-    public final void setExpanded(Boolean expanded) {
-        this.mEnabledState = expanded;
+    public final void setColorBlind(Boolean colorBlind) {
+        this.mEnabledState = colorBlind;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -304,8 +303,8 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
         requestRebind();
     }
 
-    public final void setChecked(Boolean checked) {
-        this.mCheckedState = checked;
+    public final void setDarkMode(Boolean darkMode) {
+        this.mDarkMode = darkMode;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -313,8 +312,8 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
         requestRebind();
     }
 
-    public final void setHighlighted(Boolean highlighted) {
-        this.mDisabledState = highlighted;
+    public final void setRevealed(Boolean revealed) {
+        this.mRevealed = revealed;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -322,8 +321,8 @@ public final class ItemLetterBindingSw600dpImpl extends ItemLetterBinding {
         requestRebind();
     }
 
-    public final void setTitle(String title) {
-        this.mText = title;
+    public final void setText(String text) {
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
