@@ -36,22 +36,16 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
       // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 
-      Button matchBtn = (Button)bindings[4];
-      Button hideBtn = (Button)bindings[3];
-      TextView matchText = (TextView)bindings[2];
-      TextView showText = (TextView)bindings[1];
-
-      firstButton = matchBtn;
-      secondButton = hideBtn;
-      firstLabel = matchText;
-      secondLabel = showText;
+      firstButton = (Button)bindings[4];
+      secondButton = (Button)bindings[3];
+      firstLabel = (TextView)bindings[2];
+      secondLabel = (TextView)bindings[1];
       // invalidateAll at the end of the constructor replaces this with 16.
       dirtyFlags = -1L;
       firstButton.setTag((Object)null);
       secondButton.setTag((Object)null);
 
-      LinearLayout root = (LinearLayout)bindings[0];
-      rootLayout = root;
+      rootLayout = (LinearLayout)bindings[0];
       rootLayout.setTag((Object)null);
       firstLabel.setTag((Object)null);
       secondLabel.setTag((Object)null);
@@ -80,17 +74,17 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
       if ((31L & dirty) != 0L) {
          // 25 is 16|8|1: iconTint changed, a new view model, or a full rebind.
          if ((dirty & 25L) != 0L) {
-            LiveData iconTintLv;
+            LiveData iconTintLive;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTintSourceUi;
+               iconTintLive = vm.iconTintSourceUi;
             } else {
-               iconTintLv = null;
+               iconTintLive = null;
             }
 
-            this.updateLiveDataRegistration(0, iconTintLv);
-            if (iconTintLv != null) {
-               iconTintInt = (Integer)iconTintLv.getValue();
+            this.updateLiveDataRegistration(0, iconTintLive);
+            if (iconTintLive != null) {
+               iconTintInt = (Integer)iconTintLive.getValue();
             } else {
                iconTintInt = null;
             }
@@ -102,17 +96,17 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
 
          // 26 is 16|8|2.
          if ((dirty & 26L) != 0L) {
-            LiveData titleColorLv;
+            LiveData titleColorLive;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleColorUi;
+               titleColorLive = vm.titleColorUi;
             } else {
-               titleColorLv = null;
+               titleColorLive = null;
             }
 
-            this.updateLiveDataRegistration(1, titleColorLv);
-            if (titleColorLv != null) {
-               titleColorInt = (Integer)titleColorLv.getValue();
+            this.updateLiveDataRegistration(1, titleColorLive);
+            if (titleColorLive != null) {
+               titleColorInt = (Integer)titleColorLive.getValue();
             } else {
                titleColorInt = null;
             }
@@ -124,17 +118,17 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
 
          // 28 is 16|8|4.
          if ((dirty & 28L) != 0L) {
-            LiveData buttonColorLv;
+            LiveData buttonColorLive;
             Integer buttonColorInt;
             if (vm != null) {
-               buttonColorLv = vm.buttonColorUi;
+               buttonColorLive = vm.buttonColorUi;
             } else {
-               buttonColorLv = null;
+               buttonColorLive = null;
             }
 
-            this.updateLiveDataRegistration(2, buttonColorLv);
-            if (buttonColorLv != null) {
-               buttonColorInt = (Integer)buttonColorLv.getValue();
+            this.updateLiveDataRegistration(2, buttonColorLive);
+            if (buttonColorLive != null) {
+               buttonColorInt = (Integer)buttonColorLive.getValue();
             } else {
                buttonColorInt = null;
             }
