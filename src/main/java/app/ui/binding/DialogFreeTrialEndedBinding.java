@@ -14,17 +14,17 @@ import app.ui.adapter.BindingAdapters;
 import app.game.ui.GameViewModel;
 
 /**
- * Binds three GameViewModel colors onto a title, a button, a subtitle and the root layout. Dirty
+ * Binds three GameViewModel colors onto a message, a button, a link and the root layout. Dirty
  * bits: 1, 2 and 4 track iconTint, titleTextColor and buttonTextColor, 16 a new view model, and 32
  * a full rebind. Bit 8 is never set.
  */
 public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
    public long dirtyFlags;
    public GameViewModel viewModel;
-   public final TextView titleText;
-   public final Button actionButton;
+   public final TextView notNowText;
+   public final Button buyButton;
    public final LinearLayout rootLayout;
-   public final TextView subtitleText;
+   public final TextView messageText;
     public static final int layoutVersion;
 
    public DialogFreeTrialEndedBinding(View view) {
@@ -35,23 +35,18 @@ public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
       // The 3 matches the local field ids 0 to 2 that onFieldChange handles.
       super((Object)null, view, 3);
 
-      TextView titleTv = (TextView)bindings[3];
-      Button actionBtn = (Button)bindings[2];
-
-      titleText = titleTv;
-      actionButton = actionBtn;
+      notNowText = (TextView)bindings[3];
+      buyButton = (Button)bindings[2];
       // invalidateAll at the end of the constructor replaces this with 32.
       dirtyFlags = -1L;
-      titleText.setTag((Object)null);
-      actionButton.setTag((Object)null);
+      notNowText.setTag((Object)null);
+      buyButton.setTag((Object)null);
 
-      LinearLayout root = (LinearLayout)bindings[0];
-      rootLayout = root;
+      rootLayout = (LinearLayout)bindings[0];
       rootLayout.setTag((Object)null);
 
-      TextView subtitle = (TextView)bindings[1];
-      subtitleText = subtitle;
-      subtitleText.setTag((Object)null);
+      messageText = (TextView)bindings[1];
+      messageText.setTag((Object)null);
 
       setRootTag(view);
       invalidateAll();
@@ -77,17 +72,17 @@ public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
          // 49 is 32|16|1. iconTint is re-read when it changed, when the view model was replaced,
          // or on a full rebind. With a null view model, the holder passed on is null too.
          if ((dirty & 49L) != 0L) {
-            LiveData iconTintLv;
+            LiveData iconTintLive;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTintSourceUi;
+               iconTintLive = vm.iconTintSourceUi;
             } else {
-               iconTintLv = null;
+               iconTintLive = null;
             }
 
-            this.updateLiveDataRegistration(0, iconTintLv);
-            if (iconTintLv != null) {
-               iconTintInt = (Integer)iconTintLv.getValue();
+            this.updateLiveDataRegistration(0, iconTintLive);
+            if (iconTintLive != null) {
+               iconTintInt = (Integer)iconTintLive.getValue();
             } else {
                iconTintInt = null;
             }
@@ -99,17 +94,17 @@ public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
 
          // 50 is 32|16|2.
          if ((dirty & 50L) != 0L) {
-            LiveData titleColorLv;
+            LiveData titleColorLive;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleColorUi;
+               titleColorLive = vm.titleColorUi;
             } else {
-               titleColorLv = null;
+               titleColorLive = null;
             }
 
-            this.updateLiveDataRegistration(1, titleColorLv);
-            if (titleColorLv != null) {
-               titleColorInt = (Integer)titleColorLv.getValue();
+            this.updateLiveDataRegistration(1, titleColorLive);
+            if (titleColorLive != null) {
+               titleColorInt = (Integer)titleColorLive.getValue();
             } else {
                titleColorInt = null;
             }
@@ -121,17 +116,17 @@ public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
 
          // 52 is 32|16|4.
          if ((dirty & 52L) != 0L) {
-            LiveData buttonColorLv;
+            LiveData buttonColorLive;
             Integer buttonColorInt;
             if (vm != null) {
-               buttonColorLv = vm.buttonColorUi;
+               buttonColorLive = vm.buttonColorUi;
             } else {
-               buttonColorLv = null;
+               buttonColorLive = null;
             }
 
-            this.updateLiveDataRegistration(2, buttonColorLv);
-            if (buttonColorLv != null) {
-               buttonColorInt = (Integer)buttonColorLv.getValue();
+            this.updateLiveDataRegistration(2, buttonColorLive);
+            if (buttonColorLive != null) {
+               buttonColorInt = (Integer)buttonColorLive.getValue();
             } else {
                buttonColorInt = null;
             }
@@ -150,13 +145,13 @@ public final class DialogFreeTrialEndedBinding extends ViewDataBinding {
 
       // iconTint sets the text color of all three views, the button included.
       if ((49L & dirty) != 0L) {
-         BindingAdapters.bindTextColor(titleText, iconTintValue);
-         BindingAdapters.bindTextColor(actionButton, iconTintValue);
-         BindingAdapters.bindTextColor(subtitleText, iconTintValue);
+         BindingAdapters.bindTextColor(notNowText, iconTintValue);
+         BindingAdapters.bindTextColor(buyButton, iconTintValue);
+         BindingAdapters.bindTextColor(messageText, iconTintValue);
       }
 
       if ((52L & dirty) != 0L) {
-         BindingAdapters.bindButtonColor(actionButton, buttonColorValue);
+         BindingAdapters.bindButtonColor(buyButton, buttonColorValue);
       }
 
       // titleTextColor drives the root background, not a text color.

@@ -22,8 +22,8 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
    public GameViewModel viewModel;
    public final Button actionButton;
    public final LinearLayout rootLayout;
-   public final TextView firstLabel;
-   public final TextView secondLabel;
+   public final TextView messageText;
+   public final TextView titleText;
     public static final int layoutVersion;
 
    public DialogSingleButtonBinding(View view) {
@@ -34,22 +34,17 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
       // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 
-      Button actionButtonWidget = (Button)bindings[3];
-      TextView firstLabelTextView = (TextView)bindings[2];
-      TextView secondLabelTextView = (TextView)bindings[1];
-
-      actionButton = actionButtonWidget;
-      firstLabel = firstLabelTextView;
-      secondLabel = secondLabelTextView;
+      actionButton = (Button)bindings[3];
+      messageText = (TextView)bindings[2];
+      titleText = (TextView)bindings[1];
       // invalidateAll at the end of the constructor replaces this with 16.
       dirtyFlags = -1L;
       actionButton.setTag((Object)null);
       
-      LinearLayout root = (LinearLayout)bindings[0];
-      rootLayout = root;
+      rootLayout = (LinearLayout)bindings[0];
       rootLayout.setTag((Object)null);
-      firstLabel.setTag((Object)null);
-      secondLabel.setTag((Object)null);
+      messageText.setTag((Object)null);
+      titleText.setTag((Object)null);
       setRootTag(view);
       invalidateAll();
    }
@@ -75,17 +70,17 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
       if ((31L & dirty) != 0L) {
          // 25 is 16|8|1: iconTint changed, a new view model, or a full rebind.
          if ((dirty & 25L) != 0L) {
-            LiveData iconTintLv;
+            LiveData iconTintLive;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.iconTintSourceUi;
+               iconTintLive = vm.iconTintSourceUi;
             } else {
-               iconTintLv = null;
+               iconTintLive = null;
             }
 
-            this.updateLiveDataRegistration(0, iconTintLv);
-            if (iconTintLv != null) {
-               iconTintInt = (Integer)iconTintLv.getValue();
+            this.updateLiveDataRegistration(0, iconTintLive);
+            if (iconTintLive != null) {
+               iconTintInt = (Integer)iconTintLive.getValue();
             } else {
                iconTintInt = null;
             }
@@ -97,17 +92,17 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
 
          // 26 is 16|8|2.
          if ((dirty & 26L) != 0L) {
-            LiveData titleColorLv;
+            LiveData titleColorLive;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.titleColorUi;
+               titleColorLive = vm.titleColorUi;
             } else {
-               titleColorLv = null;
+               titleColorLive = null;
             }
 
-            this.updateLiveDataRegistration(1, titleColorLv);
-            if (titleColorLv != null) {
-               titleColorInt = (Integer)titleColorLv.getValue();
+            this.updateLiveDataRegistration(1, titleColorLive);
+            if (titleColorLive != null) {
+               titleColorInt = (Integer)titleColorLive.getValue();
             } else {
                titleColorInt = null;
             }
@@ -119,17 +114,17 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
 
          // 28 is 16|8|4.
          if ((dirty & 28L) != 0L) {
-            LiveData buttonColorLv;
+            LiveData buttonColorLive;
             Integer buttonColorInt;
             if (vm != null) {
-               buttonColorLv = vm.buttonColorUi;
+               buttonColorLive = vm.buttonColorUi;
             } else {
-               buttonColorLv = null;
+               buttonColorLive = null;
             }
 
-            this.updateLiveDataRegistration(2, buttonColorLv);
-            if (buttonColorLv != null) {
-               buttonColorInt = (Integer)buttonColorLv.getValue();
+            this.updateLiveDataRegistration(2, buttonColorLive);
+            if (buttonColorLive != null) {
+               buttonColorInt = (Integer)buttonColorLive.getValue();
             } else {
                buttonColorInt = null;
             }
@@ -153,8 +148,8 @@ public final class DialogSingleButtonBinding extends ViewDataBinding {
       // iconTint colors the button text as well as both labels.
       if ((dirty & 25L) != 0L) {
          BindingAdapters.bindTextColor(actionButton, iconTintValue);
-         BindingAdapters.bindTextColor(firstLabel, iconTintValue);
-         BindingAdapters.bindTextColor(secondLabel, iconTintValue);
+         BindingAdapters.bindTextColor(messageText, iconTintValue);
+         BindingAdapters.bindTextColor(titleText, iconTintValue);
       }
 
       // titleTextColor drives the root background.
