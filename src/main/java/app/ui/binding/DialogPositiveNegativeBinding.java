@@ -21,11 +21,11 @@ import app.game.ui.GameViewModel;
 public final class DialogPositiveNegativeBinding extends ViewDataBinding {
    public long dirtyFlags;
    public GameViewModel viewModel;
-   public final Button firstButton;
-   public final Button secondButton;
+   public final Button yesButton;
+   public final Button noButton;
    public final LinearLayout rootLayout;
-   public final TextView firstLabel;
-   public final TextView secondLabel;
+   public final TextView messageText;
+   public final TextView titleText;
     public static final int layoutVersion;
 
    public DialogPositiveNegativeBinding(View view) {
@@ -36,19 +36,19 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
       // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 
-      firstButton = (Button)bindings[4];
-      secondButton = (Button)bindings[3];
-      firstLabel = (TextView)bindings[2];
-      secondLabel = (TextView)bindings[1];
+      yesButton = (Button)bindings[4];
+      noButton = (Button)bindings[3];
+      messageText = (TextView)bindings[2];
+      titleText = (TextView)bindings[1];
       // invalidateAll at the end of the constructor replaces this with 16.
       dirtyFlags = -1L;
-      firstButton.setTag((Object)null);
-      secondButton.setTag((Object)null);
+      yesButton.setTag((Object)null);
+      noButton.setTag((Object)null);
 
       rootLayout = (LinearLayout)bindings[0];
       rootLayout.setTag((Object)null);
-      firstLabel.setTag((Object)null);
-      secondLabel.setTag((Object)null);
+      messageText.setTag((Object)null);
+      titleText.setTag((Object)null);
       setRootTag(view);
       invalidateAll();
    }
@@ -147,16 +147,16 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
 
       // Both buttons share one buttonTextColor value.
       if ((28L & dirty) != 0L) {
-         BindingAdapters.bindButtonColor(firstButton, buttonColorValue);
-         BindingAdapters.bindButtonColor(secondButton, buttonColorValue);
+         BindingAdapters.bindButtonColor(yesButton, buttonColorValue);
+         BindingAdapters.bindButtonColor(noButton, buttonColorValue);
       }
 
       // iconTint colors the text of the buttons and the labels alike.
       if ((dirty & 25L) != 0L) {
-         BindingAdapters.bindTextColor(firstButton, iconTintValue);
-         BindingAdapters.bindTextColor(secondButton, iconTintValue);
-         BindingAdapters.bindTextColor(firstLabel, iconTintValue);
-         BindingAdapters.bindTextColor(secondLabel, iconTintValue);
+         BindingAdapters.bindTextColor(yesButton, iconTintValue);
+         BindingAdapters.bindTextColor(noButton, iconTintValue);
+         BindingAdapters.bindTextColor(messageText, iconTintValue);
+         BindingAdapters.bindTextColor(titleText, iconTintValue);
       }
 
       // titleTextColor drives the root background.

@@ -145,8 +145,8 @@ public final class MainFragment extends Fragment {
         confirm.setViewModel(getViewModel());
         MaterialDialog dialog = new MaterialDialog(requireActivity(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         DialogCustomViewExtKt.customView(dialog, null, confirm.getRoot(), false, false, false, false);
-        confirm.firstButton.setOnClickListener(new PlayAgainClickListener(this, dialog, otherDialog));
-        confirm.secondButton.setOnClickListener(new DismissDialogClickListener(dialog, 0));
+        confirm.yesButton.setOnClickListener(new PlayAgainClickListener(this, dialog, otherDialog));
+        confirm.noButton.setOnClickListener(new DismissDialogClickListener(dialog, 0));
         dialog.show();
     }
 
