@@ -37,7 +37,7 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
     public final ClickCallback secondClickListener;
     public final TextView firstLabel;
     public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final TextView colorBlindLabel;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewsWithIds;
 
@@ -60,9 +60,9 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
         super((Object)null, view, (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1]);
 
         // the switches are looked up but not bound here
-        SwitchCompat lastSwitch = (SwitchCompat)bindings[11];
-        SwitchCompat middleSwitch = (SwitchCompat)bindings[10];
-        SwitchCompat firstSwitch = (SwitchCompat)bindings[9];
+        SwitchCompat colorBlindSwitch = (SwitchCompat)bindings[11];
+        SwitchCompat soundSwitch = (SwitchCompat)bindings[10];
+        SwitchCompat darkModeSwitch = (SwitchCompat)bindings[9];
 
         // invalidateAll at the end of the constructor replaces this with 32.
         dirtyFlags = -1L;
@@ -71,28 +71,22 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
         secondIcon.setTag((Object)null);
         thirdIcon.setTag((Object)null);
 
-        LinearLayout root = (LinearLayout)bindings[0];
-        rootLayout = root;
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag((Object)null);
 
-        TextView label1 = (TextView)bindings[2];
-        firstLabel = label1;
+        firstLabel = (TextView)bindings[2];
         firstLabel.setTag((Object)null);
 
-        TextView label2 = (TextView)bindings[4];
-        secondLabel = label2;
+        secondLabel = (TextView)bindings[4];
         secondLabel.setTag((Object)null);
 
-        TextView label3 = (TextView)bindings[6];
-        thirdLabel = label3;
-        thirdLabel.setTag((Object)null);
+        colorBlindLabel = (TextView)bindings[6];
+        colorBlindLabel.setTag((Object)null);
 
-        Button button1 = (Button)bindings[7];
-        firstButton = button1;
+        firstButton = (Button)bindings[7];
         firstButton.setTag((Object)null);
 
-        Button button2 = (Button)bindings[8];
-        secondButton = button2;
+        secondButton = (Button)bindings[8];
         secondButton.setTag((Object)null);
 
         setRootTag(view);
@@ -128,17 +122,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
             // 49 is 32|16|1: iconTint changed, a new view model, or a full rebind. With a null
             // view model, the holder passed on is null too.
             if ((dirty & 49L) != 0L) {
-                LiveData iconTintLv;
+                LiveData iconTintLive;
                 Integer iconTintInt;
                 if (vm != null) {
-                    iconTintLv = vm.iconTintSourceUi;
+                    iconTintLive = vm.iconTintSourceUi;
                 } else {
-                    iconTintLv = null;
+                    iconTintLive = null;
                 }
 
-                this.updateLiveDataRegistration(0, iconTintLv);
-                if (iconTintLv != null) {
-                    iconTintInt = (Integer)iconTintLv.getValue();
+                this.updateLiveDataRegistration(0, iconTintLive);
+                if (iconTintLive != null) {
+                    iconTintInt = (Integer)iconTintLive.getValue();
                 } else {
                     iconTintInt = null;
                 }
@@ -150,17 +144,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
             // 50 is 32|16|2.
             if ((dirty & 50L) != 0L) {
-                LiveData titleColorLv;
+                LiveData titleColorLive;
                 Integer titleColorInt;
                 if (vm != null) {
-                    titleColorLv = vm.titleColorUi;
+                    titleColorLive = vm.titleColorUi;
                 } else {
-                    titleColorLv = null;
+                    titleColorLive = null;
                 }
 
-                this.updateLiveDataRegistration(1, titleColorLv);
-                if (titleColorLv != null) {
-                    titleColorInt = (Integer)titleColorLv.getValue();
+                this.updateLiveDataRegistration(1, titleColorLive);
+                if (titleColorLive != null) {
+                    titleColorInt = (Integer)titleColorLive.getValue();
                 } else {
                     titleColorInt = null;
                 }
@@ -172,17 +166,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
             // 52 is 32|16|4.
             if ((dirty & 52L) != 0L) {
-                LiveData subtitleColorLv;
+                LiveData subtitleColorLive;
                 Integer subtitleColorInt;
                 if (vm != null) {
-                    subtitleColorLv = vm.subtitleColorUi;
+                    subtitleColorLive = vm.subtitleColorUi;
                 } else {
-                    subtitleColorLv = null;
+                    subtitleColorLive = null;
                 }
 
-                this.updateLiveDataRegistration(2, subtitleColorLv);
-                if (subtitleColorLv != null) {
-                    subtitleColorInt = (Integer)subtitleColorLv.getValue();
+                this.updateLiveDataRegistration(2, subtitleColorLive);
+                if (subtitleColorLive != null) {
+                    subtitleColorInt = (Integer)subtitleColorLive.getValue();
                 } else {
                     subtitleColorInt = null;
                 }
@@ -194,17 +188,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
             // 56 is 32|16|8.
             if ((dirty & 56L) != 0L) {
-                LiveData buttonColorLv;
+                LiveData buttonColorLive;
                 Integer buttonColorInt;
                 if (vm != null) {
-                    buttonColorLv = vm.buttonColorUi;
+                    buttonColorLive = vm.buttonColorUi;
                 } else {
-                    buttonColorLv = null;
+                    buttonColorLive = null;
                 }
 
-                this.updateLiveDataRegistration(3, buttonColorLv);
-                if (buttonColorLv != null) {
-                    buttonColorInt = (Integer)buttonColorLv.getValue();
+                this.updateLiveDataRegistration(3, buttonColorLive);
+                if (buttonColorLive != null) {
+                    buttonColorInt = (Integer)buttonColorLive.getValue();
                 } else {
                     buttonColorInt = null;
                 }
@@ -237,7 +231,7 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
         if ((dirty & 49L) != 0L) {
             BindingAdapters.bindTextColor(firstLabel, iconTintValue);
             BindingAdapters.bindTextColor(secondLabel, iconTintValue);
-            BindingAdapters.bindTextColor(thirdLabel, iconTintValue);
+            BindingAdapters.bindTextColor(colorBlindLabel, iconTintValue);
             BindingAdapters.bindTextColor(firstButton, iconTintValue);
             BindingAdapters.bindTextColor(secondButton, iconTintValue);
         }
