@@ -31,12 +31,12 @@ import co.welridor.wordtapgame.R;
  */
 public final class DialogSettingsBindingImpl extends DialogSettingsBinding implements ClickHandler {
     public long dirtyFlags;
-    public final Button firstButton;
-    public final ClickCallback firstClickListener;
-    public final Button secondButton;
-    public final ClickCallback secondClickListener;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
+    public final Button howToPlayButton;
+    public final ClickCallback howToPlayClickListener;
+    public final Button shareButton;
+    public final ClickCallback shareClickListener;
+    public final TextView soundLabel;
+    public final TextView darkModeLabel;
     public final TextView colorBlindLabel;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewsWithIds;
@@ -74,27 +74,27 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
         rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag((Object)null);
 
-        firstLabel = (TextView)bindings[2];
-        firstLabel.setTag((Object)null);
+        soundLabel = (TextView)bindings[2];
+        soundLabel.setTag((Object)null);
 
-        secondLabel = (TextView)bindings[4];
-        secondLabel.setTag((Object)null);
+        darkModeLabel = (TextView)bindings[4];
+        darkModeLabel.setTag((Object)null);
 
         colorBlindLabel = (TextView)bindings[6];
         colorBlindLabel.setTag((Object)null);
 
-        firstButton = (Button)bindings[7];
-        firstButton.setTag((Object)null);
+        howToPlayButton = (Button)bindings[7];
+        howToPlayButton.setTag((Object)null);
 
-        secondButton = (Button)bindings[8];
-        secondButton.setTag((Object)null);
+        shareButton = (Button)bindings[8];
+        shareButton.setTag((Object)null);
 
         setRootTag(view);
 
         // onClick branches on 1 and 2, the first arguments here. The callbacks are made before invalidateAll
         // sets bit 32, which is the only bit that attaches them in executeBindings.
-        firstClickListener = new ClickCallback(1, 1, this);
-        secondClickListener = new ClickCallback(2, 1, this);
+        howToPlayClickListener = new ClickCallback(1, 1, this);
+        shareClickListener = new ClickCallback(2, 1, this);
 
         invalidateAll();
     }
@@ -229,23 +229,23 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
         // iconTint colors the labels and the button text.
         if ((dirty & 49L) != 0L) {
-            BindingAdapters.bindTextColor(firstLabel, iconTintValue);
-            BindingAdapters.bindTextColor(secondLabel, iconTintValue);
+            BindingAdapters.bindTextColor(soundLabel, iconTintValue);
+            BindingAdapters.bindTextColor(darkModeLabel, iconTintValue);
             BindingAdapters.bindTextColor(colorBlindLabel, iconTintValue);
-            BindingAdapters.bindTextColor(firstButton, iconTintValue);
-            BindingAdapters.bindTextColor(secondButton, iconTintValue);
+            BindingAdapters.bindTextColor(howToPlayButton, iconTintValue);
+            BindingAdapters.bindTextColor(shareButton, iconTintValue);
         }
 
         if ((56L & dirty) != 0L) {
-            BindingAdapters.bindButtonColor(firstButton, buttonColorValue);
-            BindingAdapters.bindButtonColor(secondButton, buttonColorValue);
+            BindingAdapters.bindButtonColor(howToPlayButton, buttonColorValue);
+            BindingAdapters.bindButtonColor(shareButton, buttonColorValue);
         }
 
         // Only bit 32 attaches the listeners, so replacing the view model doesn't attach them
         // again. That is not needed, because onClick reads this.viewModel at click time.
         if ((dirty & 32L) != 0L) {
-            firstButton.setOnClickListener(firstClickListener);
-            secondButton.setOnClickListener(secondClickListener);
+            howToPlayButton.setOnClickListener(howToPlayClickListener);
+            shareButton.setOnClickListener(shareClickListener);
         }
 
     }

@@ -54,16 +54,16 @@ public class BindingLiveDataTest {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(screen);
         assertEquals(color(R.color.backgroundLight), background(binding.rootLayout));
-        assertEquals(color(R.color.textLight), binding.firstLabel.getCurrentTextColor());
+        assertEquals(color(R.color.textLight), binding.soundLabel.getCurrentTextColor());
 
         viewModel.getPreferences().edit().putBoolean("spKeyIsDarkMode", true).commit();
         viewModel.updateThemeColors();
         assertEquals(color(R.color.backgroundDark), background(binding.rootLayout));
-        assertEquals(color(R.color.textDark), binding.firstLabel.getCurrentTextColor());
-        assertEquals(color(R.color.buttonDark), binding.firstButton.getBackgroundTintList().getDefaultColor());
+        assertEquals(color(R.color.textDark), binding.soundLabel.getCurrentTextColor());
+        assertEquals(color(R.color.buttonDark), binding.howToPlayButton.getBackgroundTintList().getDefaultColor());
 
-        binding.firstButton.performClick();
-        binding.secondButton.performClick();
+        binding.howToPlayButton.performClick();
+        binding.shareButton.performClick();
         assertEquals(Arrays.asList(ShowHelpEvent.INSTANCE, ShowSettings.INSTANCE), events);
     }
 
