@@ -24,11 +24,11 @@ public final class DialogTutorialBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
     public long mDirtyFlags;
-    public final MaterialCardView cardFifth;
-    public final MaterialCardView cardFirst;
-    public final MaterialCardView cardFourth;
-    public final MaterialCardView cardSecond;
-    public final MaterialCardView cardThird;
+    public final MaterialCardView card5;
+    public final MaterialCardView card4;
+    public final MaterialCardView card3;
+    public final MaterialCardView card1;
+    public final MaterialCardView card2;
     public final TextView detailView;
     public final LinearLayout rootLayout;
     public Boolean selected;
@@ -50,16 +50,16 @@ public final class DialogTutorialBinding extends ViewDataBinding {
         mDirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        cardSecond = (MaterialCardView) bindings[1];
-        cardSecond.setTag(null);
-        cardThird = (MaterialCardView) bindings[2];
-        cardThird.setTag(null);
-        cardFourth = (MaterialCardView) bindings[3];
-        cardFourth.setTag(null);
-        cardFirst = (MaterialCardView) bindings[4];
-        cardFirst.setTag(null);
-        cardFifth = (MaterialCardView) bindings[5];
-        cardFifth.setTag(null);
+        card1 = (MaterialCardView) bindings[1];
+        card1.setTag(null);
+        card2 = (MaterialCardView) bindings[2];
+        card2.setTag(null);
+        card3 = (MaterialCardView) bindings[3];
+        card3.setTag(null);
+        card4 = (MaterialCardView) bindings[4];
+        card4.setTag(null);
+        card5 = (MaterialCardView) bindings[5];
+        card5.setTag(null);
         titleView = (TextView) bindings[6];
         titleView.setTag(null);
         subtitleView = (TextView) bindings[7];
@@ -74,11 +74,11 @@ public final class DialogTutorialBinding extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        int colorRes;
-        int colorRes2;
-        int colorRes3;
-        int colorRes4;
-        int colorRes5;
+        int card4StrokeColor;
+        int card1StrokeColor;
+        int card5StrokeColor;
+        int card2StrokeColor;
+        int card3StrokeColor;
         long dirtyFlags;
         // Read and cleared under the lock so changes arriving mid-bind survive for the next pass.
         synchronized (this) {
@@ -89,26 +89,26 @@ public final class DialogTutorialBinding extends ViewDataBinding {
         GameViewModel model = this.model;
         int layoutColor = 0;
         // Set when the selection changed (bit 4) or everything was invalidated (bit 16)
-        long selectedDirty = dirtyFlags & 0x14L;
-        if (selectedDirty != 0) {
+        long darkModeDirty = dirtyFlags & 0x14L;
+        if (darkModeDirty != 0) {
             // A null selection unboxes to false, so the cards then show the unselected color.
-            boolean booleanUnbox = safeUnbox(selected);
-            if (selectedDirty != 0) {
-                dirtyFlags |= booleanUnbox ? 21824L : 10912L;
+            boolean isDarkMode = safeUnbox(selected);
+            if (darkModeDirty != 0) {
+                dirtyFlags |= isDarkMode ? 21824L : 10912L;
             }
             // All five cards share one pair of color resources, and the selection alone picks
             // between them. Each color resolves against its own card's context.
-            colorRes = booleanUnbox ? getColorFromResource(this.cardFirst, R.color.textDark) : getColorFromResource(this.cardFirst, R.color.textLight);
-            colorRes2 = booleanUnbox ? getColorFromResource(this.cardSecond, R.color.textDark) : getColorFromResource(this.cardSecond, R.color.textLight);
-            colorRes3 = booleanUnbox ? getColorFromResource(this.cardFifth, R.color.textDark) : getColorFromResource(this.cardFifth, R.color.textLight);
-            colorRes4 = booleanUnbox ? getColorFromResource(this.cardThird, R.color.textDark) : getColorFromResource(this.cardThird, R.color.textLight);
-            colorRes5 = booleanUnbox ? getColorFromResource(this.cardFourth, R.color.textDark) : getColorFromResource(this.cardFourth, R.color.textLight);
+            card4StrokeColor = isDarkMode ? getColorFromResource(this.card4, R.color.textDark) : getColorFromResource(this.card4, R.color.textLight);
+            card1StrokeColor = isDarkMode ? getColorFromResource(this.card1, R.color.textDark) : getColorFromResource(this.card1, R.color.textLight);
+            card5StrokeColor = isDarkMode ? getColorFromResource(this.card5, R.color.textDark) : getColorFromResource(this.card5, R.color.textLight);
+            card2StrokeColor = isDarkMode ? getColorFromResource(this.card2, R.color.textDark) : getColorFromResource(this.card2, R.color.textLight);
+            card3StrokeColor = isDarkMode ? getColorFromResource(this.card3, R.color.textDark) : getColorFromResource(this.card3, R.color.textLight);
         } else {
-            colorRes5 = 0;
-            colorRes = 0;
-            colorRes2 = 0;
-            colorRes3 = 0;
-            colorRes4 = 0;
+            card3StrokeColor = 0;
+            card4StrokeColor = 0;
+            card1StrokeColor = 0;
+            card5StrokeColor = 0;
+            card2StrokeColor = 0;
         }
         int textColor;
         // 27 is 1|2|8|16, so a change to the selection alone (bit 4) skips both LiveData reads.
@@ -132,11 +132,11 @@ public final class DialogTutorialBinding extends ViewDataBinding {
             BindingAdapters.bindBackgroundColor(this.rootLayout, layoutColor);
         }
         if ((dirtyFlags & 20) != 0) {
-            this.cardSecond.setStrokeColor(colorRes2);
-            this.cardThird.setStrokeColor(colorRes4);
-            this.cardFourth.setStrokeColor(colorRes5);
-            this.cardFirst.setStrokeColor(colorRes);
-            this.cardFifth.setStrokeColor(colorRes3);
+            this.card1.setStrokeColor(card1StrokeColor);
+            this.card2.setStrokeColor(card2StrokeColor);
+            this.card3.setStrokeColor(card3StrokeColor);
+            this.card4.setStrokeColor(card4StrokeColor);
+            this.card5.setStrokeColor(card5StrokeColor);
         }
         if ((dirtyFlags & 25) != 0) {
             BindingAdapters.bindTextColor(this.titleView, textColor);
