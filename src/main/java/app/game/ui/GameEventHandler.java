@@ -517,7 +517,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     DialogTutorialBinding inflate3 = (DialogTutorialBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
                     Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(layoutInflater)");
                     inflate3.setModel(fragment.getViewModel());
-                    inflate3.setSelected(fragment.getViewModel().isDarkMode());
+                    inflate3.setDarkMode(fragment.getViewModel().isDarkMode());
                     MaterialDialog themedDialog3 = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                     DialogCustomViewExtKt.customView(themedDialog3, null, inflate3.getRoot(), false, false, false, false);
                     themedDialog3.show();

@@ -16,7 +16,7 @@ import app.game.ui.GameViewModel;
 import co.welridor.wordtapgame.R;
 
 /**
- * Binds a row of five cards. Dirty bits: 1 is iconTint, 2 is titleTextColor, 4 is selected, 8 is
+ * Binds a row of five cards. Dirty bits: 1 is iconTint, 2 is titleTextColor, 4 is darkMode, 8 is
  * the model, 16 is full invalidation. Stroke colors use mask 20, text colors mask 25, and the root
  * layout mask 26.
  */
@@ -31,7 +31,7 @@ public final class DialogTutorialBinding extends ViewDataBinding {
     public final MaterialCardView card2;
     public final TextView detailView;
     public final LinearLayout rootLayout;
-    public Boolean selected;
+    public Boolean darkMode;
     public final TextView subtitleView;
     public final TextView titleView;
     public final TextView valueView;
@@ -85,18 +85,18 @@ public final class DialogTutorialBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean selected = this.selected;
+        Boolean darkMode = this.darkMode;
         GameViewModel model = this.model;
         int layoutColor = 0;
-        // Set when the selection changed (bit 4) or everything was invalidated (bit 16)
+        // Set when the theme changed (bit 4) or everything was invalidated (bit 16)
         long darkModeDirty = dirtyFlags & 0x14L;
         if (darkModeDirty != 0) {
-            // A null selection unboxes to false, so the cards then show the unselected color.
-            boolean isDarkMode = safeUnbox(selected);
+            // A null theme unboxes to false, so the cards then show the light color.
+            boolean isDarkMode = safeUnbox(darkMode);
             if (darkModeDirty != 0) {
                 dirtyFlags |= isDarkMode ? 21824L : 10912L;
             }
-            // All five cards share one pair of color resources, and the selection alone picks
+            // All five cards share one pair of color resources, and the theme alone picks
             // between them. Each color resolves against its own card's context.
             card4StrokeColor = isDarkMode ? getColorFromResource(this.card4, R.color.textDark) : getColorFromResource(this.card4, R.color.textLight);
             card1StrokeColor = isDarkMode ? getColorFromResource(this.card1, R.color.textDark) : getColorFromResource(this.card1, R.color.textLight);
@@ -111,7 +111,7 @@ public final class DialogTutorialBinding extends ViewDataBinding {
             card2StrokeColor = 0;
         }
         int textColor;
-        // 27 is 1|2|8|16, so a change to the selection alone (bit 4) skips both LiveData reads.
+        // 27 is 1|2|8|16, so a change to the theme alone (bit 4) skips both LiveData reads.
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 LiveData liveValue = model != null ? model.iconTintSourceUi : null;
@@ -186,9 +186,9 @@ public final class DialogTutorialBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        // 3 is the selection variable and 7 the model. Any other id returns false.
+        // 3 is the theme variable and 7 the model. Any other id returns false.
         if (3 == variableId) {
-            this.setSelected((Boolean) value);
+            this.setDarkMode((Boolean) value);
         } else {
             if (7 != variableId) return false;
             this.setModel((GameViewModel) value);
@@ -206,8 +206,8 @@ public final class DialogTutorialBinding extends ViewDataBinding {
         return true;
     }
 
-    public final void setSelected(Boolean selected) {
-        this.selected = selected;
+    public final void setDarkMode(Boolean darkMode) {
+        this.darkMode = darkMode;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
