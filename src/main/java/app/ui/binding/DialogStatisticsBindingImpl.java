@@ -30,10 +30,10 @@ public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
     public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView valueView;
-    public final TextView detailView;
-    public final TextView footerView;
+    public final TextView playedLabel;
+    public final TextView winPercentLabel;
+    public final TextView currentStreakLabel;
+    public final TextView bestStreakLabel;
 
     static {
         // Slots 24 to 37 hold views found by id. They follow the tagged slots 0 to 23.
@@ -62,33 +62,33 @@ public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
         // The superclass takes its eighteen text views straight from the slot array, so the order
         // must match its constructor parameters.
         super(null, root, (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[22], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[23], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[20], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[4]);
-        LinearLayout layout34 = (LinearLayout) bindings[34];
-        View view33 = (View) bindings[33];
-        View view35 = (View) bindings[35];
-        View view27 = (View) bindings[27];
-        LinearLayout layout25 = (LinearLayout) bindings[25];
-        View view37 = (View) bindings[37];
-        LinearLayout layout28 = (LinearLayout) bindings[28];
-        LinearLayout layout30 = (LinearLayout) bindings[30];
-        View view29 = (View) bindings[29];
-        LinearLayout layout26 = (LinearLayout) bindings[26];
-        LinearLayout layout32 = (LinearLayout) bindings[32];
-        View view31 = (View) bindings[31];
-        LinearLayout layout24 = (LinearLayout) bindings[24];
-        LinearLayout layout36 = (LinearLayout) bindings[36];
+        LinearLayout llFiveGuess = (LinearLayout) bindings[34];
+        View vFourGuess = (View) bindings[33];
+        View vFiveGuess = (View) bindings[35];
+        View vOneGuess = (View) bindings[27];
+        LinearLayout llGuesses = (LinearLayout) bindings[25];
+        View vSixGuess = (View) bindings[37];
+        LinearLayout llTwoGuess = (LinearLayout) bindings[28];
+        LinearLayout llThreeGuess = (LinearLayout) bindings[30];
+        View vTwoGuess = (View) bindings[29];
+        LinearLayout llOneGuess = (LinearLayout) bindings[26];
+        LinearLayout llFourGuess = (LinearLayout) bindings[32];
+        View vThreeGuess = (View) bindings[31];
+        LinearLayout llStatistics = (LinearLayout) bindings[24];
+        LinearLayout llSixGuess = (LinearLayout) bindings[36];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that was used to locate this view while the slot array was built.
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.subtitleView = (TextView) bindings[3];
-        this.subtitleView.setTag(null);
-        this.valueView = (TextView) bindings[5];
-        this.valueView.setTag(null);
-        this.detailView = (TextView) bindings[7];
-        this.detailView.setTag(null);
-        this.footerView = (TextView) bindings[9];
-        this.footerView.setTag(null);
+        this.playedLabel = (TextView) bindings[3];
+        this.playedLabel.setTag(null);
+        this.winPercentLabel = (TextView) bindings[5];
+        this.winPercentLabel.setTag(null);
+        this.currentStreakLabel = (TextView) bindings[7];
+        this.currentStreakLabel.setTag(null);
+        this.bestStreakLabel = (TextView) bindings[9];
+        this.bestStreakLabel.setTag(null);
         this.textView8.setTag(null);
         this.textView6.setTag(null);
         this.textView18.setTag(null);
@@ -149,10 +149,10 @@ public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
         }
         if ((dirtyFlags & 13) != 0) {
             BindingAdapters.bindTextColor(this.titleView, textColor);
-            BindingAdapters.bindTextColor(this.subtitleView, textColor);
-            BindingAdapters.bindTextColor(this.valueView, textColor);
-            BindingAdapters.bindTextColor(this.detailView, textColor);
-            BindingAdapters.bindTextColor(this.footerView, textColor);
+            BindingAdapters.bindTextColor(this.playedLabel, textColor);
+            BindingAdapters.bindTextColor(this.winPercentLabel, textColor);
+            BindingAdapters.bindTextColor(this.currentStreakLabel, textColor);
+            BindingAdapters.bindTextColor(this.bestStreakLabel, textColor);
             BindingAdapters.bindTextColor(this.textView8, textColor);
             BindingAdapters.bindTextColor(this.textView6, textColor);
             BindingAdapters.bindTextColor(this.textView18, textColor);
@@ -211,7 +211,7 @@ public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
             return changed;
         }
         MutableLiveData observed = (MutableLiveData) object;
-        return onChangeTitle(fieldId);
+        return onChangeTextColor(fieldId);
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class DialogStatisticsBindingImpl extends DialogStatisticsBinding {
     /**
      * Sets bit 1, the bit executeBindings uses to re-read iconTint for the text colors.
      */
-    public final boolean onChangeTitle(int fieldId) {
+    public final boolean onChangeTextColor(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
