@@ -43,7 +43,7 @@ public final class BindingAdapters {
         }
     }
 
-    public static void setCardState(CardView view, int colorRes) {
+    public static void bindCardBackgroundColor(CardView view, int colorRes) {
         if (colorRes != 0) {
             view.setCardBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
         }

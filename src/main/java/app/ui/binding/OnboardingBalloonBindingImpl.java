@@ -16,8 +16,8 @@ import app.game.ui.GameViewModel;
 import co.welridor.wordtapgame.R;
 
 /**
- * Binds a view model's count, title and card state to one CardView and its TextView. Dirty bits: 1
- * count, 2 title, 4 card state, 8 view model, 16 all.
+ * Binds a view model's textColor, title and card colour to one CardView and its TextView. Dirty bits: 1
+ * textColor, 2 title, 4 card colour, 8 view model, 16 all.
  */
 public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,13 +48,13 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
-        // Slot ids match the updateLiveDataRegistration calls: 0 count, 1 title, 2 card state;
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Slot ids match the updateLiveDataRegistration calls: 0 textColor, 1 title, 2 card colour;
         // only a second argument of 0 marks anything dirty.
-        if (i != 0) {
-            if (i == 2) {
-                // Local field 2 is the view model's card state.
-                if (i2 == 0) {
+        if (localFieldId != 0) {
+            if (localFieldId == 2) {
+                // Local field 2 is the view model's card colour.
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
                     }
@@ -62,17 +62,17 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
                 }
                 return false;
             }
-            return i != 1 ? false : onChangeViewModelTitle(i2);
+            return localFieldId != 1 ? false : onChangeViewModelTitle(fieldId);
         }
-        return onChangeViewModelCount(i2);
+        return onChangeViewModelTextColor(fieldId);
     }
 
     @Override
     public final void executeBindings() {
         long j;
-        CharSequence charSequence = null;
-        int i;
-        int i2;
+        CharSequence stepText = null;
+        int cardColor;
+        int textColor;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -83,44 +83,44 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
         // one value's bit, e.g. 25 = 16 | 8 | 1.
         if ((31L & j) != 0L) {
             if ((j & 25L) != 0L) {
-                // A null view model or null value leaves count and card state at 0 through
+                // A null view model or null value leaves textColor and card colour at 0 through
                 // safeUnbox, and the title null.
                 LiveData countData = vm != null ? vm.iconTintSourceUi : null;
                 updateLiveDataRegistration(0, countData);
-                i2 = ViewDataBinding.safeUnbox(
+                textColor = ViewDataBinding.safeUnbox(
                         countData != null ? (Integer) countData.getValue() : null
                 );
             } else {
-                i2 = 0;
+                textColor = 0;
             }
             if ((j & 26L) != 0L) {
                 LiveData titleData = vm != null ? vm.streakStateTitleUi : null;
                 updateLiveDataRegistration(1, titleData);
-                charSequence = titleData != null ? (CharSequence) titleData.getValue() : null;
+                stepText = titleData != null ? (CharSequence) titleData.getValue() : null;
             }
             if ((j & 28L) != 0L) {
                 LiveData cardStateData = vm != null ? vm.titleColorUi : null;
                 updateLiveDataRegistration(2, cardStateData);
-                i = ViewDataBinding.safeUnbox(
+                cardColor = ViewDataBinding.safeUnbox(
                         cardStateData != null ? (Integer) cardStateData.getValue() : null
                 );
             } else {
-                i = 0;
+                cardColor = 0;
             }
         } else {
-            i = 0;
-            i2 = 0;
+            cardColor = 0;
+            textColor = 0;
         }
         if ((j & 28L) != 0L) {
-            BindingAdapters.setCardState(this.cardView, i);
+            BindingAdapters.bindCardBackgroundColor(this.cardView, cardColor);
         }
-        // When title and count change together, setCount runs after setText on the same TextView,
+        // When title and textColor change together, bindTextColor runs after setText on the same TextView,
         // so its effect is applied last.
         if ((j & 26L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, charSequence);
+            TextViewBindingAdapter.setText(this.textView, stepText);
         }
         if ((j & 25L) != 0L) {
-            BindingAdapters.bindTextColor(this.textView, i2);
+            BindingAdapters.bindTextColor(this.textView, textColor);
         }
     }
 
@@ -142,12 +142,12 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 7, the view model, is accepted; other ids return false.
-        if (7 != i) {
+        if (7 != variableId) {
             return false;
         }
-        setViewModel((GameViewModel) obj);
+        setViewModel((GameViewModel) value);
         return true;
     }
 
@@ -161,8 +161,8 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
         requestRebind();
     }
 
-    public final boolean onChangeViewModelTitle(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelTitle(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -171,8 +171,8 @@ public final class OnboardingBalloonBindingImpl extends OnboardingBalloonBinding
         return false;
     }
 
-    public final boolean onChangeViewModelCount(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelTextColor(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
