@@ -14,9 +14,9 @@ public abstract class KeyboardBinding extends ViewDataBinding {
     /**
      * ViewDataBinding gets 28 observable slots, so subclasses must register ids 0 to 27 only.
      */
-    public KeyboardBinding(Object component, View root, LinearLayout lin) {
+    public KeyboardBinding(Object component, View root, LinearLayout llBckspcClear) {
         super(component, root, 28);
-        this.llBckspcClear = lin;
+        this.llBckspcClear = llBckspcClear;
     }
 
     public abstract void setViewModel(GameViewModel vm);

@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List collectDependencies() {
         // Adds the base adapters mapper, so layouts known to it resolve too.
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList dependencies = new ArrayList(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     static {
