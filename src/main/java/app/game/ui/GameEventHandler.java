@@ -517,7 +517,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                     DialogTutorialBinding tutorialBinding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_tutorial, null, false);
                     Intrinsics.checkNotNullExpressionValue(tutorialBinding, "inflate(layoutInflater)");
                     tutorialBinding.setModel(fragment.getViewModel());
-                    tutorialBinding.setSelected(fragment.getViewModel().isDarkMode());
+                    tutorialBinding.setDarkMode(fragment.getViewModel().isDarkMode());
                     MaterialDialog tutorialDialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                     DialogCustomViewExtKt.customView(tutorialDialog, null, tutorialBinding.getRoot(), false, false, false, false);
                     tutorialDialog.show();

@@ -21,11 +21,11 @@ import app.game.ui.GameViewModel;
 public final class DialogPositiveNegativeBinding extends ViewDataBinding {
    public long dirtyFlags;
    public GameViewModel viewModel;
-   public final Button firstButton;
-   public final Button secondButton;
+   public final Button yesButton;
+   public final Button noButton;
    public final LinearLayout rootLayout;
-   public final TextView firstLabel;
-   public final TextView secondLabel;
+   public final TextView messageText;
+   public final TextView titleText;
     public static final int layoutVersion;
 
    public DialogPositiveNegativeBinding(View view) {
@@ -36,25 +36,19 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
       // The 3 matches the local field ids 0 to 2 in onFieldChange.
       super((Object)null, view, 3);
 
-      Button matchBtn = (Button)bindings[4];
-      Button hideBtn = (Button)bindings[3];
-      TextView matchText = (TextView)bindings[2];
-      TextView showText = (TextView)bindings[1];
-
-      firstButton = matchBtn;
-      secondButton = hideBtn;
-      firstLabel = matchText;
-      secondLabel = showText;
+      yesButton = (Button)bindings[4];
+      noButton = (Button)bindings[3];
+      messageText = (TextView)bindings[2];
+      titleText = (TextView)bindings[1];
       // invalidateAll at the end of the constructor replaces this with 16.
       dirtyFlags = -1L;
-      firstButton.setTag((Object)null);
-      secondButton.setTag((Object)null);
+      yesButton.setTag((Object)null);
+      noButton.setTag((Object)null);
 
-      LinearLayout root = (LinearLayout)bindings[0];
-      rootLayout = root;
+      rootLayout = (LinearLayout)bindings[0];
       rootLayout.setTag((Object)null);
-      firstLabel.setTag((Object)null);
-      secondLabel.setTag((Object)null);
+      messageText.setTag((Object)null);
+      titleText.setTag((Object)null);
       setRootTag(view);
       invalidateAll();
    }
@@ -80,17 +74,17 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
       if ((31L & dirty) != 0L) {
          // 25 is 16|8|1: iconTint changed, a new view model, or a full rebind.
          if ((dirty & 25L) != 0L) {
-            LiveData iconTintLv;
+            LiveData iconTintLive;
             Integer iconTintInt;
             if (vm != null) {
-               iconTintLv = vm.textColorUi;
+               iconTintLive = vm.textColorUi;
             } else {
-               iconTintLv = null;
+               iconTintLive = null;
             }
 
-            this.updateLiveDataRegistration(0, iconTintLv);
-            if (iconTintLv != null) {
-               iconTintInt = (Integer)iconTintLv.getValue();
+            this.updateLiveDataRegistration(0, iconTintLive);
+            if (iconTintLive != null) {
+               iconTintInt = (Integer)iconTintLive.getValue();
             } else {
                iconTintInt = null;
             }
@@ -102,17 +96,17 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
 
          // 26 is 16|8|2.
          if ((dirty & 26L) != 0L) {
-            LiveData titleColorLv;
+            LiveData titleColorLive;
             Integer titleColorInt;
             if (vm != null) {
-               titleColorLv = vm.backgroundColorUi;
+               titleColorLive = vm.backgroundColorUi;
             } else {
-               titleColorLv = null;
+               titleColorLive = null;
             }
 
-            this.updateLiveDataRegistration(1, titleColorLv);
-            if (titleColorLv != null) {
-               titleColorInt = (Integer)titleColorLv.getValue();
+            this.updateLiveDataRegistration(1, titleColorLive);
+            if (titleColorLive != null) {
+               titleColorInt = (Integer)titleColorLive.getValue();
             } else {
                titleColorInt = null;
             }
@@ -124,17 +118,17 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
 
          // 28 is 16|8|4.
          if ((dirty & 28L) != 0L) {
-            LiveData buttonColorLv;
+            LiveData buttonColorLive;
             Integer buttonColorInt;
             if (vm != null) {
-               buttonColorLv = vm.buttonColorUi;
+               buttonColorLive = vm.buttonColorUi;
             } else {
-               buttonColorLv = null;
+               buttonColorLive = null;
             }
 
-            this.updateLiveDataRegistration(2, buttonColorLv);
-            if (buttonColorLv != null) {
-               buttonColorInt = (Integer)buttonColorLv.getValue();
+            this.updateLiveDataRegistration(2, buttonColorLive);
+            if (buttonColorLive != null) {
+               buttonColorInt = (Integer)buttonColorLive.getValue();
             } else {
                buttonColorInt = null;
             }
@@ -153,16 +147,16 @@ public final class DialogPositiveNegativeBinding extends ViewDataBinding {
 
       // Both buttons share one buttonTextColor value.
       if ((28L & dirty) != 0L) {
-         BindingAdapters.bindButtonColor(firstButton, buttonColorValue);
-         BindingAdapters.bindButtonColor(secondButton, buttonColorValue);
+         BindingAdapters.bindButtonColor(yesButton, buttonColorValue);
+         BindingAdapters.bindButtonColor(noButton, buttonColorValue);
       }
 
       // iconTint colors the text of the buttons and the labels alike.
       if ((dirty & 25L) != 0L) {
-         BindingAdapters.bindTextColor(firstButton, iconTintValue);
-         BindingAdapters.bindTextColor(secondButton, iconTintValue);
-         BindingAdapters.bindTextColor(firstLabel, iconTintValue);
-         BindingAdapters.bindTextColor(secondLabel, iconTintValue);
+         BindingAdapters.bindTextColor(yesButton, iconTintValue);
+         BindingAdapters.bindTextColor(noButton, iconTintValue);
+         BindingAdapters.bindTextColor(messageText, iconTintValue);
+         BindingAdapters.bindTextColor(titleText, iconTintValue);
       }
 
       // titleTextColor drives the root background.

@@ -31,13 +31,13 @@ import co.welridor.wordtapgame.R;
  */
 public final class DialogSettingsBindingImpl extends DialogSettingsBinding implements ClickHandler {
     public long dirtyFlags;
-    public final Button firstButton;
-    public final ClickCallback firstClickListener;
-    public final Button secondButton;
-    public final ClickCallback secondClickListener;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final Button howToPlayButton;
+    public final ClickCallback howToPlayClickListener;
+    public final Button shareButton;
+    public final ClickCallback shareClickListener;
+    public final TextView soundLabel;
+    public final TextView darkModeLabel;
+    public final TextView colorBlindLabel;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewsWithIds;
 
@@ -60,9 +60,9 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
         super((Object)null, view, (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1]);
 
         // the switches are looked up but not bound here
-        SwitchCompat lastSwitch = (SwitchCompat)bindings[11];
-        SwitchCompat middleSwitch = (SwitchCompat)bindings[10];
-        SwitchCompat firstSwitch = (SwitchCompat)bindings[9];
+        SwitchCompat colorBlindSwitch = (SwitchCompat)bindings[11];
+        SwitchCompat soundSwitch = (SwitchCompat)bindings[10];
+        SwitchCompat darkModeSwitch = (SwitchCompat)bindings[9];
 
         // invalidateAll at the end of the constructor replaces this with 32.
         dirtyFlags = -1L;
@@ -71,36 +71,30 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
         secondIcon.setTag((Object)null);
         thirdIcon.setTag((Object)null);
 
-        LinearLayout root = (LinearLayout)bindings[0];
-        rootLayout = root;
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag((Object)null);
 
-        TextView label1 = (TextView)bindings[2];
-        firstLabel = label1;
-        firstLabel.setTag((Object)null);
+        soundLabel = (TextView)bindings[2];
+        soundLabel.setTag((Object)null);
 
-        TextView label2 = (TextView)bindings[4];
-        secondLabel = label2;
-        secondLabel.setTag((Object)null);
+        darkModeLabel = (TextView)bindings[4];
+        darkModeLabel.setTag((Object)null);
 
-        TextView label3 = (TextView)bindings[6];
-        thirdLabel = label3;
-        thirdLabel.setTag((Object)null);
+        colorBlindLabel = (TextView)bindings[6];
+        colorBlindLabel.setTag((Object)null);
 
-        Button button1 = (Button)bindings[7];
-        firstButton = button1;
-        firstButton.setTag((Object)null);
+        howToPlayButton = (Button)bindings[7];
+        howToPlayButton.setTag((Object)null);
 
-        Button button2 = (Button)bindings[8];
-        secondButton = button2;
-        secondButton.setTag((Object)null);
+        shareButton = (Button)bindings[8];
+        shareButton.setTag((Object)null);
 
         setRootTag(view);
 
         // onClick branches on 1 and 2, the first arguments here. The callbacks are made before invalidateAll
         // sets bit 32, which is the only bit that attaches them in executeBindings.
-        firstClickListener = new ClickCallback(1, 1, this);
-        secondClickListener = new ClickCallback(2, 1, this);
+        howToPlayClickListener = new ClickCallback(1, 1, this);
+        shareClickListener = new ClickCallback(2, 1, this);
 
         invalidateAll();
     }
@@ -128,17 +122,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
             // 49 is 32|16|1: iconTint changed, a new view model, or a full rebind. With a null
             // view model, the holder passed on is null too.
             if ((dirty & 49L) != 0L) {
-                LiveData iconTintLv;
+                LiveData iconTintLive;
                 Integer iconTintInt;
                 if (vm != null) {
-                    iconTintLv = vm.textColorUi;
+                    iconTintLive = vm.textColorUi;
                 } else {
-                    iconTintLv = null;
+                    iconTintLive = null;
                 }
 
-                this.updateLiveDataRegistration(0, iconTintLv);
-                if (iconTintLv != null) {
-                    iconTintInt = (Integer)iconTintLv.getValue();
+                this.updateLiveDataRegistration(0, iconTintLive);
+                if (iconTintLive != null) {
+                    iconTintInt = (Integer)iconTintLive.getValue();
                 } else {
                     iconTintInt = null;
                 }
@@ -150,17 +144,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
             // 50 is 32|16|2.
             if ((dirty & 50L) != 0L) {
-                LiveData titleColorLv;
+                LiveData titleColorLive;
                 Integer titleColorInt;
                 if (vm != null) {
-                    titleColorLv = vm.backgroundColorUi;
+                    titleColorLive = vm.backgroundColorUi;
                 } else {
-                    titleColorLv = null;
+                    titleColorLive = null;
                 }
 
-                this.updateLiveDataRegistration(1, titleColorLv);
-                if (titleColorLv != null) {
-                    titleColorInt = (Integer)titleColorLv.getValue();
+                this.updateLiveDataRegistration(1, titleColorLive);
+                if (titleColorLive != null) {
+                    titleColorInt = (Integer)titleColorLive.getValue();
                 } else {
                     titleColorInt = null;
                 }
@@ -172,17 +166,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
             // 52 is 32|16|4.
             if ((dirty & 52L) != 0L) {
-                LiveData subtitleColorLv;
+                LiveData subtitleColorLive;
                 Integer subtitleColorInt;
                 if (vm != null) {
-                    subtitleColorLv = vm.imageTintUi;
+                    subtitleColorLive = vm.imageTintUi;
                 } else {
-                    subtitleColorLv = null;
+                    subtitleColorLive = null;
                 }
 
-                this.updateLiveDataRegistration(2, subtitleColorLv);
-                if (subtitleColorLv != null) {
-                    subtitleColorInt = (Integer)subtitleColorLv.getValue();
+                this.updateLiveDataRegistration(2, subtitleColorLive);
+                if (subtitleColorLive != null) {
+                    subtitleColorInt = (Integer)subtitleColorLive.getValue();
                 } else {
                     subtitleColorInt = null;
                 }
@@ -194,17 +188,17 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
             // 56 is 32|16|8.
             if ((dirty & 56L) != 0L) {
-                LiveData buttonColorLv;
+                LiveData buttonColorLive;
                 Integer buttonColorInt;
                 if (vm != null) {
-                    buttonColorLv = vm.buttonColorUi;
+                    buttonColorLive = vm.buttonColorUi;
                 } else {
-                    buttonColorLv = null;
+                    buttonColorLive = null;
                 }
 
-                this.updateLiveDataRegistration(3, buttonColorLv);
-                if (buttonColorLv != null) {
-                    buttonColorInt = (Integer)buttonColorLv.getValue();
+                this.updateLiveDataRegistration(3, buttonColorLive);
+                if (buttonColorLive != null) {
+                    buttonColorInt = (Integer)buttonColorLive.getValue();
                 } else {
                     buttonColorInt = null;
                 }
@@ -235,23 +229,23 @@ public final class DialogSettingsBindingImpl extends DialogSettingsBinding imple
 
         // iconTint colors the labels and the button text.
         if ((dirty & 49L) != 0L) {
-            BindingAdapters.bindTextColor(firstLabel, iconTintValue);
-            BindingAdapters.bindTextColor(secondLabel, iconTintValue);
-            BindingAdapters.bindTextColor(thirdLabel, iconTintValue);
-            BindingAdapters.bindTextColor(firstButton, iconTintValue);
-            BindingAdapters.bindTextColor(secondButton, iconTintValue);
+            BindingAdapters.bindTextColor(soundLabel, iconTintValue);
+            BindingAdapters.bindTextColor(darkModeLabel, iconTintValue);
+            BindingAdapters.bindTextColor(colorBlindLabel, iconTintValue);
+            BindingAdapters.bindTextColor(howToPlayButton, iconTintValue);
+            BindingAdapters.bindTextColor(shareButton, iconTintValue);
         }
 
         if ((56L & dirty) != 0L) {
-            BindingAdapters.bindButtonColor(firstButton, buttonColorValue);
-            BindingAdapters.bindButtonColor(secondButton, buttonColorValue);
+            BindingAdapters.bindButtonColor(howToPlayButton, buttonColorValue);
+            BindingAdapters.bindButtonColor(shareButton, buttonColorValue);
         }
 
         // Only bit 32 attaches the listeners, so replacing the view model doesn't attach them
         // again. That is not needed, because onClick reads this.viewModel at click time.
         if ((dirty & 32L) != 0L) {
-            firstButton.setOnClickListener(firstClickListener);
-            secondButton.setOnClickListener(secondClickListener);
+            howToPlayButton.setOnClickListener(howToPlayClickListener);
+            shareButton.setOnClickListener(shareClickListener);
         }
 
     }
